@@ -1,0 +1,107 @@
+package com.calbevex.directorbuiltup.enquirysummary;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.fenbevex.directorbuiltup.serverlogin.R;
+
+import java.util.List;
+
+/**
+ * Supplies unit-type strings to a list or spinner. Both the closed row and the dropdown entries
+ * use the unittype_rowlist layout.
+ */
+public class CustomerSurvey_Adapter_UnitType extends ArrayAdapter<CustomerSurvey_Info_UnitType> {
+    private final Activity activity;
+    private final List<CustomerSurvey_Info_UnitType> bulidingNo;
+    /**
+     * These two fields are overwritten on every bind and hold only the most recently bound row.
+     */
+    CustomerSurvey_Info_UnitType currentBuilding = null;
+    String buildingNumber;
+
+    public CustomerSurvey_Adapter_UnitType(Activity activity, List<CustomerSurvey_Info_UnitType> objects) {
+        // Rows are inflated in getView and getDropDownView, so the enquiry_summary layout passed
+        // here is never used for them.
+        super(activity, R.layout.enquiry_summary, objects);
+        this.activity = activity;
+        // The list is kept by reference and also passed to ArrayAdapter, so both see the same
+        // entries.
+        this.bulidingNo = objects;
+    }
+
+    public int getCount() {
+        return bulidingNo.size();
+    }
+
+    public CustomerSurvey_Info_UnitType getItem(int position) {
+        return bulidingNo.get(position);
+    }
+
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        BuildingView holder;
+        if (convertView == null) {
+            LayoutInflater inflator = activity.getLayoutInflater();
+            convertView = inflator.inflate(R.layout.unittype_rowlist, null);
+
+            holder = new BuildingView();
+
+            holder.UnitType = (TextView) convertView
+                    .findViewById(R.id.UnitType);
+
+            convertView.setTag(holder);
+        } else {
+            // A recycled view already carries its holder in its tag, so findViewById runs only
+            // once per inflated row.
+            holder = (BuildingView) convertView.getTag();
+        }
+
+        currentBuilding = bulidingNo.get(position);
+        buildingNumber = currentBuilding.getUnitType();
+        // A null unit type is set to empty text so that a recycled row does not keep the previous
+        // item's value.
+        if (buildingNumber == null) {
+            holder.UnitType.setText("");
+        } else {
+            holder.UnitType.setText(buildingNumber);
+        }
+        return convertView;
+    }
+
+    // Inner Class of ViewHolder which replace or reuse list of view
+    protected static class BuildingView {
+        protected TextView UnitType;
+    }
+
+    /**
+     * Same binding as getDropDownView, used for the row shown when the spinner is closed.
+     */
+    public View getView(int position, View convertView, ViewGroup parent) {
+        BuildingView holder;
+        if (convertView == null) {
+            LayoutInflater inflator = activity.getLayoutInflater();
+            convertView = inflator.inflate(R.layout.unittype_rowlist, null);
+
+            holder = new BuildingView();
+
+            holder.UnitType = (TextView) convertView
+                    .findViewById(R.id.UnitType);
+
+            convertView.setTag(holder);
+        } else {
+            holder = (BuildingView) convertView.getTag();
+        }
+        currentBuilding = bulidingNo.get(position);
+        buildingNumber = currentBuilding.getUnitType();
+        if (buildingNumber == null) {
+            holder.UnitType.setText("");
+        } else {
+            holder.UnitType.setText(buildingNumber);
+        }
+        return convertView;
+    }
+}

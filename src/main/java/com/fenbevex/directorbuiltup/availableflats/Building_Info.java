@@ -1,0 +1,68 @@
+package com.fenbevex.directorbuiltup.availableflats;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class Building_Info implements Parcelable{
+
+	int WingId,FlatsSold,TotalFlats,FlatsAvailable;
+	String WingNo;
+
+
+	
+	public int getWingId() {
+		return WingId;
+	}
+
+	public void setWingId(int wingNo){
+		this.WingId = wingNo;
+	}
+	
+	public String getWingNo() {
+		return WingNo;
+	}
+
+	public void setWingNo(String wingNo){
+		this.WingNo = wingNo;
+	}
+	
+	public int getFlatsSold() {
+		return FlatsSold;
+	}
+
+	public void setFlatsSold(int flatsSold){
+		this.FlatsSold = flatsSold;
+	}
+	
+	public int getTotalFlats() {
+		return TotalFlats;
+	}
+
+	public void setTotalFlats(int totalFlats){
+		this.TotalFlats = totalFlats;
+	}
+	
+	public int getFlatsAvailable() {
+		return FlatsAvailable;
+	}
+
+	public void setFlatsAvailable(int flatsAvailable){
+		this.FlatsAvailable = flatsAvailable;
+	}
+	
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeString(WingNo);
+
+		dest.writeInt(FlatsAvailable);
+		dest.writeInt(FlatsSold);
+		dest.writeInt(TotalFlats);
+		
+	}
+}
