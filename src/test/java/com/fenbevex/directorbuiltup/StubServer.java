@@ -1,0 +1,52 @@
+package com.fenbevex.directorbuiltup;
+
+import android.os.Looper;
+
+import com.fenbevex.directorbuiltup.servicehandler.ConnectionString;
+
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helper: the stub service once per JVM (loaded outside Robolectric's sandbox), the proxy settings that bring
+ *  the app's requests to it, the server login, and a wait for background work. */
+public final class StubServer {
+    public static final String SERVER_LOGIN = "Data Source=localhost;Initial Catalog=BuiltUpServer;User ID=sa;Password=sa;";
+
+    private StubServer() {
+    }
+
+    public static synchronized void start() {
+        if (System.getProperty("http.proxyPort") != null) return;
+        try {
+            Class<?> service = Class.forName("stubservice.StubService", true, ClassLoader.getSystemClassLoader());
+            int port = (Integer) service.getMethod("start", int.class).invoke(null, 0);
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(port));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the service and sets the strings that Server_Login and Comapny_Menu set, for the given catalog. */
+    public static void signIn(String catalog) {
+        start();
+        ConnectionString.setConnectonStringFromServerLogin(SERVER_LOGIN);
+        ConnectionString.setConnectonString(SERVER_LOGIN.replace("BuiltUpServer", catalog));
+    }
+
+    /** Runs the main looper until the condition holds (AsyncTask and Retrofit answers land there); 20 s at most. */
+    public static void idleUntil(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 20000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            if (e instanceof RuntimeException) throw (RuntimeException) e;
+            throw new IllegalStateException(e);
+        }
+    }
+}
