@@ -17,7 +17,7 @@
  * - Folder of schema.sql, sql/ and data/: system property stub.dir, default stubs/service (from the project root).
  *
  * Run alone (from the project root; port default 8089):
- *   java -cp ~/.m2/repository/com/h2database/h2/2.3.232/h2-2.3.232.jar stubs/service/java/stubservice/StubService.java [port]
+ *   java -cp ~/.m2/repository/com/h2database/h2/2.2.224/h2-2.2.224.jar stubs/service/java/stubservice/StubService.java [port]
  */
 package stubservice;
 
@@ -150,8 +150,9 @@ public class StubService {
         }
         Connection c = databases.get(name);
         if (c == null) {
-            c = DriverManager.getConnection("jdbc:h2:mem:" + name + ";DB_CLOSE_DELAY=-1;MODE=MSSQLServer"
-                    + ";DATABASE_TO_UPPER=FALSE;CASE_INSENSITIVE_IDENTIFIERS=TRUE");
+            // the driver itself, not DriverManager: under a test runner's class loaders DriverManager may not see H2
+            c = new org.h2.Driver().connect("jdbc:h2:mem:" + name + ";DB_CLOSE_DELAY=-1;MODE=MSSQLServer"
+                    + ";DATABASE_TO_UPPER=FALSE;CASE_INSENSITIVE_IDENTIFIERS=TRUE", new Properties());
             for (Path p : Arrays.asList(base().resolve("schema.sql"), seed)) {
                 try (Reader r = Files.newBufferedReader(p, StandardCharsets.UTF_8)) {
                     RunScript.execute(c, r);

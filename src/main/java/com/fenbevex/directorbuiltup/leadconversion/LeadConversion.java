@@ -134,7 +134,7 @@ public class LeadConversion extends AppBaseActivity implements OnClickListener
 	    super.onResume();
 		abar = getActionBar();
 	    abar.setDisplayHomeAsUpEnabled(true);
-	    abar.setTitle("Enquiry Summary");
+	    abar.setTitle("Lead Conversion");
 	    abar.setIcon(R.drawable.home_icon);
 	    // The launching intent must carry extras, because getExtras is read with no null check.
 	    // The spinners reload on every resume.

@@ -167,6 +167,9 @@ public class WalkinsBetweenDates  extends AppBaseActivity implements View.OnClic
 				if(position!=0){
 					UserName=users.get(position).getUserName();
 				}
+				else {
+					UserName="";
+				}
 			}
 			@Override
 			public void onNothingSelected(AdapterView<?> parent) {
@@ -196,14 +199,14 @@ public class WalkinsBetweenDates  extends AppBaseActivity implements View.OnClic
 		etFrom=(EditText) findViewById(R.id.wetFromDate);
 		etTo=(EditText) findViewById(R.id.wetToDate);
 		btngetDetails=(Button) findViewById(R.id.btnGetWalkins);
-		btnFrom.setOnClickListener(this);
-		btnTo.setOnClickListener(this);
 		btngetDetails.setOnClickListener(this);
 		etFrom.setOnClickListener(this);
 		etTo.setOnClickListener(this);
 		lis=(ListView)findViewById(android.R.id.list);
 		spinScheme=(Spinner)findViewById(R.id.spinScheme);
 		spinUser=(Spinner)findViewById(R.id.spinUser);
+		Scheme = new ArrayList<Scheme>();
+		users = new ArrayList<UserByCompany_Pojo>();
 
 		if(NetworkUtility.getConnectivityStatusString(context)){
 			readScheme();
@@ -495,7 +498,7 @@ public class WalkinsBetweenDates  extends AppBaseActivity implements View.OnClic
 						message="OK";		
 					}
 					else{
-						message="NO";
+						message="No";
 					}	
 				}
 				else
@@ -628,6 +631,8 @@ public class WalkinsBetweenDates  extends AppBaseActivity implements View.OnClic
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}
+						// Placeholder for the first spinner entry
+						users.add(0, null);
 						for (int k = 0; k < table.length(); k++) {
 
 							UserByCompany_Pojo ob = new UserByCompany_Pojo();
@@ -661,7 +666,7 @@ public class WalkinsBetweenDates  extends AppBaseActivity implements View.OnClic
 						message="OK";		
 					}
 					else{
-						message="NO";
+						message="No";
 					}	
 				}
 				else
@@ -689,7 +694,6 @@ public class WalkinsBetweenDates  extends AppBaseActivity implements View.OnClic
 				adpt2.setDropDownViewResource
 				(android.R.layout.simple_list_item_single_choice); 
 				spinUser.setAdapter(adpt2);
-				pDialogg.dismiss(); 
 			}
 			if(message.contains("No"))
 			{
@@ -703,6 +707,7 @@ public class WalkinsBetweenDates  extends AppBaseActivity implements View.OnClic
 			{
 				showAlert();
 			}
+			pDialogg.dismiss(); 
 		}
 	}
 	

@@ -19,7 +19,6 @@ public class Walkins_Adapter extends ArrayAdapter<Walkins> {
 	private final Activity activity;
 	private final List<Walkins> cust;
 	String text;
-static int sr;
 	public Walkins_Adapter(Activity activity, List<Walkins> cust) {
 		super(activity, R.layout.walkins_between_dates, cust);
 		this.activity = activity;
@@ -55,7 +54,7 @@ static int sr;
 
 		Walkins oResult = cust.get(position);
 
-		sr= sr+Integer.parseInt(oResult.getSrNo());
+		int sr= Integer.parseInt(oResult.getSrNo());
 		
 		String strCN = oResult.getCustName();
 		// Null is not handled here. getCustName must return a string, and "" is replaced by "NA".
