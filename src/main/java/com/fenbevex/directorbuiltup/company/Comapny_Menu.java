@@ -134,7 +134,7 @@ public class Comapny_Menu extends AppBaseActivity implements AdapterView.OnItemC
 
 				paramList.clear();
 				
-				String removedWhiteSpace = json.replaceAll("\\s", "");
+				String removedWhiteSpace = json != null ? json.replaceAll("\\s", "") : null;
 
 				if (removedWhiteSpace != null) {
 					if (json != null && !removedWhiteSpace.contains("{\"Table\":[]}")) {

@@ -136,7 +136,7 @@ import org.json.JSONObject;
 			Intent nav_int=new Intent(Menu_Activity.this,LoginActivity.class);
 			nav_int.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			nav_int.putExtra("username", uname);
-            nav_int.putExtra("CompId", compId);
+            nav_int.putExtra("compId", compId);
 			startActivity(nav_int);
 			overridePendingTransition(R.drawable.slide, R.drawable.out);
 			finish();

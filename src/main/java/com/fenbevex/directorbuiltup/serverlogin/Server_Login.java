@@ -51,7 +51,7 @@ public class Server_Login extends AppBaseActivity implements View.OnClickListene
 
         if (server.isEmpty() || database.isEmpty() || userId.isEmpty() || password.isEmpty()) {
             Toast.makeText(getApplicationContext(),
-                    "Please Enter Server/Database/User ID/Password..", Toast.LENGTH_SHORT)
+                    "Please Enter Server/Database/User ID/Password..", Toast.LENGTH_LONG)
                     .show();
         } else {
             String conStr = "Data Source=" + server + ";Initial Catalog=" + database

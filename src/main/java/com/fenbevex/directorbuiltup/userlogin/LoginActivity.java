@@ -140,7 +140,7 @@ public class LoginActivity extends AppBaseActivity implements
 			setContentView(R.layout.activity_login);
 			 abar = getActionBar();
 				abar.setDisplayHomeAsUpEnabled(true);
-				abar.setTitle("Available Flats");
+				abar.setTitle("Login");
 				abar.setIcon(R.drawable.home_icon);
 			 usernameET = (EditText) findViewById(R.id.etUsername);	
 			 	// password yahan lo
@@ -168,14 +168,14 @@ public class LoginActivity extends AppBaseActivity implements
 			setContentView(R.layout.activity_login);
 			 abar = getActionBar();
 				abar.setDisplayHomeAsUpEnabled(true);
-				abar.setTitle("Available Flats");
+				abar.setTitle("Login");
 				abar.setIcon(R.drawable.home_icon);
 			 usernameET = (EditText) findViewById(R.id.etUsername);	
 			 	// password yahan lo
 				passwordET = (EditText) findViewById(R.id.etPassword);
 				login = (Button) findViewById(R.id.btnLogin);
 				SharedPreferences sh_Pref = context.getSharedPreferences(
-						"EntryLogin", Context.MODE_PRIVATE);
+						"LoginActivity", Context.MODE_PRIVATE);
 
 				String USER_NAME = sh_Pref.getString("UserName1", null);
 				String USER_PASSWORD = sh_Pref.getString(
@@ -307,10 +307,10 @@ public class LoginActivity extends AppBaseActivity implements
 						if (userName.equalsIgnoreCase(username)) {
 							message = "Ok";
 							
-							String id1 = contactList.get(0).get(
+							String id1 = contact.get(
 									TAG_Userid);
 							
-							String userT = contactList.get(0).get(
+							String userT = contact.get(
 									TAG_UserType);
 							System.out.println("response serverlogin Userid1 = " + id1);
 							appSh.setString(SharedPrefernceKeys.USER_ID,id1);
@@ -347,16 +347,16 @@ public class LoginActivity extends AppBaseActivity implements
 
 				usernameET.setText("");
 				passwordET.setText("");
-				Toast.makeText(LoginActivity.this, "Invalid usernameET/Password", Toast.LENGTH_LONG).show();
+				Toast.makeText(LoginActivity.this, "Invalid Username/Password", Toast.LENGTH_LONG).show();
 
 			} else if (result.contains("blank")) {
 				usernameET.setText("");
 				passwordET.setText("");
-				Toast.makeText(LoginActivity.this, "Invalid usernameET/Password",Toast.LENGTH_LONG).show();
+				Toast.makeText(LoginActivity.this, "Invalid Username/Password",Toast.LENGTH_LONG).show();
 			} else if (result.contains("invalidUandPass")) {
 				usernameET.setText("");
 				passwordET.setText("");
-				Toast.makeText(LoginActivity.this, "Invalid usernameET/Password",Toast.LENGTH_LONG).show();
+				Toast.makeText(LoginActivity.this, "Invalid Username/Password",Toast.LENGTH_LONG).show();
 			} else if (result.contains("Ok")) {
 				usernameET.setText("");
 				passwordET.setText("");
@@ -364,7 +364,7 @@ public class LoginActivity extends AppBaseActivity implements
 			if (result.contains("NO")) {
 				usernameET.setText("");
 				passwordET.setText("");
-				Toast.makeText(LoginActivity.this, "Invalid usernameET/Password",Toast.LENGTH_LONG).show();
+				Toast.makeText(LoginActivity.this, "Invalid Username/Password",Toast.LENGTH_LONG).show();
 			}
 			if (result.contains("SIN")) {
 				showAlert();

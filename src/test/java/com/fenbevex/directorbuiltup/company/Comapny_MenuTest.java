@@ -1,0 +1,50 @@
+package com.fenbevex.directorbuiltup.company;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.fenbevex.directorbuiltup.StubServer;
+import com.fenbevex.directorbuiltup.servicehandler.ConnectionString;
+import com.fenbevex.directorbuiltup.userlogin.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class Comapny_MenuTest {
+    @Test
+    public void companyTapSwapsOrKeepsTheCatalogAndOpensLogin() {
+        StubServer.signIn("BuiltUpServer");
+        Comapny_Menu activity = Robolectric.setupActivity(Comapny_Menu.class);
+        final ListView list = (ListView) activity.findViewById(android.R.id.list);
+        StubServer.idleUntil(() -> list.getAdapter() != null);
+
+        list.performItemClick(null, 0, 0);
+        assertEquals(StubServer.SERVER_LOGIN, ConnectionString.getConnectonString());
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("1", login.getStringExtra("compId"));
+
+        list.performItemClick(null, 1, 1);
+        assertEquals(StubServer.SERVER_LOGIN.replace("BuiltUpServer", "SunriseBuilders"), ConnectionString.getConnectonString());
+        assertEquals("2", shadowOf(activity).getNextStartedActivity().getStringExtra("compId"));
+    }
+
+    @Test
+    public void noAnswerShowsTheSlowInternetAlert() {
+        StubServer.start();
+        ConnectionString.setConnectonStringFromServerLogin("Data Source=localhost;Initial Catalog=Nowhere;User ID=sa;Password=sa;");
+        Robolectric.setupActivity(Comapny_Menu.class);
+        StubServer.idleUntil(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Slow Internet Connection, Please try after some time...", shadowOf(alert).getMessage().toString());
+    }
+}
