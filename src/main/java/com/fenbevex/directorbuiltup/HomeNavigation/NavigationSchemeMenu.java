@@ -639,6 +639,7 @@ System.out.println("OnItemClickListener  else  if  getChildid " + ((AllCategoryR
         // handling.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
+            return;
         } else {
             super.onBackPressed();
         }
