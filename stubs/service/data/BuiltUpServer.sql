@@ -81,7 +81,7 @@ VALUES
  (22, 521, 'Mrs', 'Shalini', 'Mahesh', 'Pandit', '1985-10-18', '2011-01-23', 'DDEPP5567J', '0123 3456 6789', 'Service', 'Professor', '9822110222', 'shalini.pandit@mail.example', '11 University Road', 'Ganeshkhind', 'Pune', '411007', FALSE, NULL);
 
 -- Bookings: BookingId = CustId. Waiting for post approval: 13, 14 (scheme 1), 20, 21 (scheme 2);
--- waiting for director approval: 10, 12 (scheme 1), 18, 19, 22 (scheme 2).
+-- waiting for director approval: 10, 12 (scheme 1), 18, 19, 22 (scheme 2). Booking 21 has no broker or referrer (NULL).
 INSERT INTO Booking (BookingId, BookingDate, QuotDt, BookingAmt, ChqNo, BankName, ParkingType, GSTBenefitAmount, Rent,
   Notes, BookingDoneBy, Broker, BrokerAmount, Referal, ReferalAmount, PostApproved, DirectorApproved)
 VALUES
@@ -105,7 +105,7 @@ VALUES
  (18, '2026-11-28', '2026-11-21', 100000, '180206', 'ICICI Bank', 'Covered', 25000, FALSE, 'Corner flat requested', 'sunil', '', 0, '', 0, TRUE, FALSE),
  (19, '2026-12-17', '2026-12-11', 51000, '190871', 'HDFC Bank', 'Open', 0, FALSE, '', 'priya', '', 0, 'Suresh Iyer', 10000, TRUE, FALSE),
  (20, '2026-12-17', '2026-12-15', 100000, '200539', 'State Bank of India', 'Covered', 0, TRUE, 'Booked on site visit', 'sunil', 'Prime Properties', 30000, '', 0, FALSE, FALSE),
- (21, '2026-12-15', '2026-12-09', 51000, '210448', 'HDFC Bank', 'Open', 0, FALSE, '', 'sunil', '', 0, '', 0, FALSE, FALSE),
+ (21, '2026-12-15', '2026-12-09', 51000, '210448', 'HDFC Bank', 'Open', 0, FALSE, '', 'sunil', NULL, NULL, NULL, NULL, FALSE, FALSE),
  (22, '2026-12-12', '2026-12-06', 100000, '220913', 'State Bank of India', 'Covered', 25000, FALSE, 'Wants possession in 2028', 'priya', '', 0, 'Rekha Bhosale', 10000, TRUE, FALSE);
 
 -- Co-purchasers named on bookings (CoPurName = first name).

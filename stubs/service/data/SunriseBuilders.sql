@@ -16,8 +16,13 @@ INSERT INTO Scheme VALUES (11, 2, 'Sunrise Residency', 'Kharghar', 'Navi Mumbai'
  (12, 2, 'Sunrise Plaza', 'Vashi', 'Navi Mumbai', 14000, '2026-03-01');
 INSERT INTO UserScheme VALUES (101, 11), (101, 12), (102, 11), (103, 11), (103, 12), (104, 11), (104, 12), (105, 11),
  (105, 12);
+-- A scheme still being planned, with no buildings yet (the MIS summary has no rows for it), assigned to admin.
+INSERT INTO Scheme VALUES (13, 2, 'Sunrise Greens', 'Ulwe', 'Navi Mumbai', 8200, '2027-04-01');
+INSERT INTO UserScheme VALUES (101, 13);
 INSERT INTO Building VALUES (11, 11, 'Orchid'), (12, 11, 'Lotus'), (13, 12, 'Plaza');
 INSERT INTO Wing VALUES (101, 11, 11, 'A', 3), (102, 11, 11, 'B', 3), (103, 12, 11, 'A', 3), (104, 13, 12, 'A', 3);
+-- Plaza B: one floor of two shops, both sold.
+INSERT INTO Wing VALUES (105, 13, 12, 'B', 1);
 
 -- Flats: on each floor of a wing, flat n (1, 2) has the rooms and area listed here.
 -- FlatId = WingId * 100 + Floor * 10 + n, FlatNo = Floor * 100 + n (e.g. flat 10122 = wing 101 (Orchid A), "A-202").
@@ -31,7 +36,8 @@ FROM Wing w JOIN Scheme s ON s.SchemeId = w.SchemeId
 JOIN (VALUES (101, 1, '2 BHK', 'Residential', 1020.0), (101, 2, '1 BHK', 'Residential', 640.0),
   (102, 1, '3 BHK', 'Residential', 1380.0), (102, 2, '2 BHK', 'Residential', 1040.0),
   (103, 1, '2 BHK', 'Residential', 1000.0), (103, 2, '1 BHK', 'Residential', 630.0),
-  (104, 1, 'Shop', 'Commercial', 420.0), (104, 2, 'Office', 'Commercial', 760.0)) AS t(WingId, n, NoofRooms, Purpose, Area)
+  (104, 1, 'Shop', 'Commercial', 420.0), (104, 2, 'Office', 'Commercial', 760.0),
+  (105, 1, 'Shop', 'Commercial', 380.0), (105, 2, 'Shop', 'Commercial', 350.0)) AS t(WingId, n, NoofRooms, Purpose, Area)
   ON t.WingId = w.WingId
 JOIN SYSTEM_RANGE(1, 20) f ON f.X <= w.NoOfFloors;
 
@@ -61,7 +67,9 @@ VALUES
  (111, 10412, 'Mrs', 'Fatima', 'Zubair', 'Sayyed', '1984-01-30', '2006-08-13', 'CBCPS4459V', '4459 7781 0013', 'Professional', 'Chartered Accountant', '9820330111', 'fatima.sayyed@mail.example', '17 Sector 5', 'Koparkhairane', 'Navi Mumbai', '400709', FALSE, NULL),
  (112, 10422, 'Mr', 'Siddharth', 'Naresh', 'Kapoor', '1990-05-25', NULL, 'DDEPK7782W', '7782 0014 3346', 'Business', 'IT Consultant', '9820330112', 'siddharth.kapoor@mail.example', '1201 Palm Heights', 'Seawoods', 'Navi Mumbai', '400706', FALSE, NULL),
  (113, 10312, 'Ms', 'Aditi', 'Milind', 'Karnik', '1994-03-13', NULL, 'HFGPK0015X', '0015 3347 6679', 'Service', 'Lawyer', '9820330113', 'aditi.karnik@mail.example', 'B-5 Sector 15', 'CBD Belapur', 'Navi Mumbai', '400614', FALSE, NULL),
- (114, 10122, 'Mr', 'Pravin', 'Dnyaneshwar', 'Patil', '1985-10-05', '2011-11-11', 'EIJPP3348Y', '3348 6670 9902', 'Service', 'Civil Engineer', '9820330114', 'pravin.patil@mail.example', '9 Patil Aali', 'Ulwe', 'Navi Mumbai', '410206', FALSE, NULL);
+ (114, 10122, 'Mr', 'Pravin', 'Dnyaneshwar', 'Patil', '1985-10-05', '2011-11-11', 'EIJPP3348Y', '3348 6670 9902', 'Service', 'Civil Engineer', '9820330114', 'pravin.patil@mail.example', '9 Patil Aali', 'Ulwe', 'Navi Mumbai', '410206', FALSE, NULL),
+ (115, 10511, 'Mr', 'Ramesh', 'Kantilal', 'Shah', '1968-02-17', '1994-11-27', 'AJKPS5581Z', '5581 2237 9904', 'Business', 'Jeweller', '9820330115', 'ramesh.shah@mail.example', '14 Sector 17', 'Vashi', 'Navi Mumbai', '400703', TRUE, TRUE),
+ (116, 10512, 'Mrs', 'Leena', 'Prakash', 'Kamath', '1982-06-09', '2007-02-02', 'BLMPK6692A', '6692 3348 0015', 'Business', 'Pharmacy Owner', '9820330116', 'leena.kamath@mail.example', '6 Sector 10', 'Sanpada', 'Navi Mumbai', '400705', TRUE, TRUE);
 
 -- Bookings: BookingId = CustId. Waiting for post approval: 109, 114 (scheme 11), 111 (scheme 12);
 -- waiting for director approval: 108, 113 (scheme 11), 112 (scheme 12).
@@ -81,7 +89,9 @@ VALUES
  (111, '2026-12-17', '2026-12-10', 200000, '111188', 'HDFC Bank', 'Covered', 0, FALSE, 'Office for CA practice', 'anita', 'Navi Homes', 60000, '', 0, FALSE, FALSE),
  (112, '2026-12-17', '2026-12-11', 200000, '121299', 'ICICI Bank', 'Covered', 0, TRUE, '', 'deepak', '', 0, '', 0, TRUE, FALSE),
  (113, '2026-12-11', '2026-12-04', 75000, '131300', 'State Bank of India', 'Open', 25000, FALSE, '', 'anita', '', 0, '', 0, TRUE, FALSE),
- (114, '2026-12-17', '2026-12-10', 100000, '141411', 'HDFC Bank', 'Covered', 0, FALSE, 'Needs home loan', 'deepak', '', 0, 'Archana Sawant', 15000, FALSE, FALSE);
+ (114, '2026-12-17', '2026-12-10', 100000, '141411', 'HDFC Bank', 'Covered', 0, FALSE, 'Needs home loan', 'deepak', '', 0, 'Archana Sawant', 15000, FALSE, FALSE),
+ (115, '2026-04-20', '2026-04-13', 200000, '151522', 'Saraswat Bank', 'None', 0, FALSE, 'Shop for jewellery store', 'deepak', '', 0, '', 0, TRUE, TRUE),
+ (116, '2026-05-11', '2026-05-04', 200000, '161633', 'HDFC Bank', 'None', 0, TRUE, 'Shop for pharmacy', 'anita', '', 0, '', 0, TRUE, TRUE);
 
 -- Co-purchasers named on bookings (CoPurName = first name).
 INSERT INTO BookingCoPurchaser (BookingCoPurDtlsId, BookingId, CoPurTitle, CoPurName, CoPurMiddleName, CoPurLastName,

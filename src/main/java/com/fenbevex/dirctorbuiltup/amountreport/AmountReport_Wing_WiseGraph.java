@@ -321,7 +321,7 @@ public class AmountReport_Wing_WiseGraph extends AppBaseActivity implements
 								.getText().toString()).length() == 0)) {
 					message = "DateNotselected";
 				} else {
-					// a "." in the ids separates a prefix from the value to send
+					// Ids may arrive as decimals; only the integer part is sent
 					if (aurl[0].contains(".")) {
 						String[] separated = aurl[0].split("\\.");
 						paramList.add(new BasicNameValuePair("compId",
@@ -332,7 +332,7 @@ public class AmountReport_Wing_WiseGraph extends AppBaseActivity implements
 					if (aurl[1].contains(".")) {
 						String[] separated = aurl[1].split("\\.");
 						paramList.add(new BasicNameValuePair("SchemeId",
-								separated[1]));
+								separated[0]));
 					} else {
 						paramList.add(new BasicNameValuePair("SchemeId",
 								aurl[1]));
@@ -542,8 +542,8 @@ public class AmountReport_Wing_WiseGraph extends AppBaseActivity implements
 									"No chart element", Toast.LENGTH_SHORT)
 									.show();
 						} else {
-							From = etFrom.getText().toString();
-							To = etTo.getText().toString();
+							From = FromDATE;
+							To = ToDate;
 
 							int series = seriesSelection.getPointIndex();
 

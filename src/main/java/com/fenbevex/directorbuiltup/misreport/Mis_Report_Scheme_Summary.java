@@ -202,6 +202,9 @@ public class Mis_Report_Scheme_Summary extends AppBaseActivity implements androi
 	}
 	public void readMIsReport(String schemeid)
 	{
+		misResult=new ArrayList<Get_MIS_Report>();
+		soldablearea=0;
+		totalareementcost=0;
 		new ProcessMisDetails().execute(schemeid);
 	}
 
@@ -262,6 +265,7 @@ public class Mis_Report_Scheme_Summary extends AppBaseActivity implements androi
 					{
 						if (responseStrip.contains("{\"Table\":[]}"))
 						{
+							message = "No";
 						}
 						else
 						{
@@ -428,6 +432,7 @@ public class Mis_Report_Scheme_Summary extends AppBaseActivity implements androi
 					{
 						if (responseStrip.contains("{\"Table\":[]}"))
 						{
+							message = "No";
 						}
 						else
 						{

@@ -189,7 +189,7 @@ public class CustomerForTenementWingWise extends AppBaseActivity implements
 
 				
 				String si;
-				if (args[1].contains(".")) {
+				if (!args[1].contains(".")) {
 					si = args[1];
 					paramList.add(new BasicNameValuePair("SchemeID", si));
 				} else {

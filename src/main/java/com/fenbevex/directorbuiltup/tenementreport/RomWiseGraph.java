@@ -269,6 +269,7 @@ public class RomWiseGraph extends AppBaseActivity {
 	}
 	public void readRoomWiseGraph()
 	{
+		roomWise.clear();
 		new ProcessRoomWiseReport().execute(schemeId);
 	}
 	

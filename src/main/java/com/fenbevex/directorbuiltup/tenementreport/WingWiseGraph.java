@@ -194,7 +194,8 @@ public class WingWiseGraph extends AppBaseActivity {
 		}
 	public void readAmtWingWiseGraph()
 	{	 
-		 
+		 wingWise.clear();
+		 WingId.clear();
 		 new ProcessWingWiseReport().execute(schemeId);
 			
 	  

@@ -1,0 +1,78 @@
+package com.fenbevex.dirctorbuiltup.amountreport;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fenbevex.directorbuiltup.StubServer;
+import com.fenbevex.directorbuiltup.serverlogin.R;
+import com.fenbevex.directorbuiltup.tenementreport.WingWiseGraphTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AmountReport_Wing_WiseGraphTest {
+
+    private static void pick(Activity activity, int field, int year, int month, int day) {
+        activity.findViewById(field).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void amountPerWingBetweenDatesAndAWingsReceipts() {
+        StubServer.signIn("BuiltUpServer");
+        // The scheme id arrives as a decimal, which the code says ids may be.
+        Intent extras = new Intent(RuntimeEnvironment.getApplication(), AmountReport_Wing_WiseGraph.class)
+                .putExtra("CompId", "1").putExtra("username", "admin").putExtra("SchemeId", "1.0")
+                .putExtra("SchemeName", "Ganesh Heights");
+        Activity graph = Robolectric.buildActivity(AmountReport_Wing_WiseGraph.class, extras).setup().get();
+        pick(graph, R.id.eTFromDate, 2026, 1, 1);
+        pick(graph, R.id.eTToDate, 2026, 5, 30);
+        graph.findViewById(R.id.btnGraph).performClick();
+
+        assertEquals(Arrays.asList(" Amount Received Wingwise (In Lakh)", "81.23", "Building 1 A", "64.25",
+                "Building 1 B"), WingWiseGraphTest.drawn(graph));
+        assertEquals("Total Amount:-" + (81.23 + 64.25) + "(Lakh)", ((TextView) graph.findViewById(R.id.total)).getText().toString());
+
+        WingWiseGraphTest.tapBar(graph, 1, 2);
+        Intent next = shadowOf(graph).getNextStartedActivity();
+        assertEquals(AmountReportCustomerList.class.getName(), next.getComponent().getClassName());
+        assertEquals("Building 1 B", next.getStringExtra("wingNo"));
+        // The same dates as the report, in the request's month-first form.
+        assertEquals("2/1/2026", next.getStringExtra("FromDate"));
+        assertEquals("6/30/2026", next.getStringExtra("ToDate"));
+
+        Activity receipts = Robolectric.buildActivity(AmountReportCustomerList.class, next).setup().get();
+        ListView list = (ListView) receipts.findViewById(android.R.id.list);
+        StubServer.idleUntil(() -> list.getAdapter() != null);
+        assertEquals(7, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Sandeep Gupta", text(row, R.id.CustomerName));
+        assertEquals("Receipt Number  -1061", text(row, R.id.RecptNo));
+        assertEquals("Date-  2026-03-02", text(row, R.id.date));
+        assertEquals("Pay Against  -On booking", text(row, R.id.payAgainst));
+        assertEquals("Amount -989625.00", text(row, R.id.CustReceivedAmt));
+    }
+}
