@@ -25,7 +25,10 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.fenbevex.directorbuiltup.HomeNavigation.NavigationSchemeMenu;
 import com.fenbevex.directorbuiltup.serverlogin.R;
 import com.fenbevex.directorbuiltup.servicehandler.AppBaseActivity;
@@ -220,6 +223,9 @@ public class Available_Flats extends AppBaseActivity
 	}
 	
 	public void readFlatAvailableGraph(){
+		flatavail.clear(); WingIdList.clear(); dataSets.clear();
+		TotalFlatsList.clear(); FlatsAvailableList.clear(); FlatsSoldList.clear();
+		flats_total.clear(); flats_available.clear(); flats_sold.clear();
 		ProcessFlatAvailable task = new ProcessFlatAvailable();
 		task.execute(String.valueOf(schemeId),String.valueOf(compId));
 	}
@@ -425,6 +431,22 @@ public class Available_Flats extends AppBaseActivity
 	    	        data = new BarData(WingIdList, dataSets);
 	    	        chart.setData(data);
 	    	        chart.invalidate();
+	    	        chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
+	    	        	@Override
+	    	        	public void onValueSelected(Entry e, int dataSetIndex, Highlight h) {
+	    	        		Intent intent = new Intent(Available_Flats.this, CustomerList.class);
+	    	        		intent.putExtra("WingId", flatavail.get(e.getXIndex()).getWingId());
+	    	        		intent.putExtra("CompId", compId);
+	    	        		intent.putExtra("SchemeId", schemeId);
+	    	        		intent.putExtra("username", uname);
+	    	        		intent.putExtra("SchemeName", sn);
+	    	        		startActivity(intent);
+	    	        	}
+
+	    	        	@Override
+	    	        	public void onNothingSelected() {
+	    	        	}
+	    	        });
 	            }
 	      		if(message.contains("NO")){
 	      			 Toast.makeText(Available_Flats.this, "No  Records display", Toast.LENGTH_LONG).show();

@@ -337,7 +337,7 @@ public class CustomerList extends AppBaseActivity {
 				GetFlatListForAvailability_Adapter adapter = new GetFlatListForAvailability_Adapter(
 						CustomerList.this, AvailableFlats);
 
-				if (FlatCust.size() > 0) {
+				if (AvailableFlats.size() > 0) {
 					lv.setAdapter(adapter);
 
 				} else {

@@ -316,7 +316,7 @@ public class Booking_Details extends AppBaseActivity implements View.OnClickList
 			if (NetworkUtility.getConnectivityStatusString(context)) {
 
 				if (!(custResult.isEmpty()) && custResult.size() > 0) {
-
+					rate.clear();
 					for (int i = 0; i < custResult.size(); i++) {
 						rate.add(custResult.get(i).getBookingRate());
 					}
@@ -337,7 +337,7 @@ public class Booking_Details extends AppBaseActivity implements View.OnClickList
 			if (result.contains("OK")) {
 				XYSeries series = new XYSeries("Rate");
 				for (int k = 0; k < rate.size(); k++) {
-					series.add(0, Double.parseDouble(String.format("%.2f",
+					series.add(k, Double.parseDouble(String.format("%.2f",
 							rate.get(k))));
 				}
 				XYMultipleSeriesDataset dataset = new XYMultipleSeriesDataset();
@@ -514,7 +514,7 @@ public class Booking_Details extends AppBaseActivity implements View.OnClickList
 						String delimiter2 = "\\.";
 						String temp1[] = params[1].split(delimiter2);
 						paramList.add(new BasicNameValuePair("SchemeId",
-								temp1[1]));
+								temp1[0]));
 					} else {
 						paramList.add(new BasicNameValuePair("SchemeId",
 								params[1]));

@@ -329,8 +329,8 @@ public class AreaGraph extends AppBaseActivity {
 							}
 
 						}
-						custMax = Collections.max(customers);
-						message = "OK";
+						custMax = customers.isEmpty() ? 0 : Collections.max(customers);
+						message = customers.isEmpty() ? "No" : "OK";
 					
 					}
 				                    else{
@@ -343,6 +343,8 @@ public class AreaGraph extends AppBaseActivity {
 						
 					}
 				  
+					}else{
+						message = "SIN";
 					}
        
 		}else{

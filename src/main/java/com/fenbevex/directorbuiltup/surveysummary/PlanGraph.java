@@ -352,8 +352,8 @@ public class PlanGraph extends AppBaseActivity {
 									}
 								}
 								
-								custMax = Collections.max(customers);
-								message = "OK";
+								custMax = customers.isEmpty() ? 0 : Collections.max(customers);
+								message = customers.isEmpty() ? "No" : "OK";
 							}
 						else{
 							message = "No";
@@ -414,7 +414,7 @@ public class PlanGraph extends AppBaseActivity {
 					
 				mrenderer.setChartTitle("Customer Survey Report");
 				mrenderer.setChartTitleTextSize(20);
-				mrenderer.setXTitle("Area");	
+				mrenderer.setXTitle("Plan");	
 				mrenderer.setXLabelsPadding(20);
 
 				

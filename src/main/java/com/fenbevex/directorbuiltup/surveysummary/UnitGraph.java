@@ -307,10 +307,12 @@ public class UnitGraph extends AppBaseActivity {
 									customers.add(res.get(i).getCustomers());
 								}
 							}
-							custMax = Collections.max(customers);
-							message = "OK";
+							custMax = customers.isEmpty() ? 0 : Collections.max(customers);
+							message = customers.isEmpty() ? "No" : "OK";
 						}
-					}	
+					} else {
+						message = "No";
+					}
 				} else {
 					message = "SIN";
 				}

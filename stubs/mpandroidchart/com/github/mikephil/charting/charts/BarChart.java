@@ -6,11 +6,14 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -18,11 +21,13 @@ import java.util.List;
 /**
  * A grouped bar chart drawn with plain solid shapes: a legend line on top (one coloured square and label per
  * data set), the width cut into equal slots, one per x label, holding one bar per data set scaled to the
- * largest value with the value above it, and the x label under each slot.
+ * largest value with the value above it, and the x label under each slot. A tap (press and release) selects the bar
+ * under it, found by x alone.
  */
 public class BarChart extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private BarData data;
+    private OnChartValueSelectedListener listener;
 
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,6 +36,29 @@ public class BarChart extends View {
 
     public void setData(BarData data) {
         this.data = data;
+    }
+
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
+        this.listener = listener;
+    }
+
+    /** On release, tells the listener the entry of the bar under the touch (as onDraw places it), or that there is none. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP && data != null && listener != null) {
+            List<IBarDataSet> sets = data.getDataSets();
+            float slot = (float) getWidth() / data.getXVals().size();
+            int x = (int) (event.getX() / slot);
+            int k = (int) Math.floor((event.getX() - x * slot - slot * 0.1f) / (slot * 0.8f / sets.size()));
+            for (int i = 0; k >= 0 && k < sets.size() && i < sets.get(k).getEntryCount(); i++) {
+                if (sets.get(k).getEntryForIndex(i).getXIndex() == x) {
+                    listener.onValueSelected(sets.get(k).getEntryForIndex(i), k, new Highlight());
+                    return true;
+                }
+            }
+            listener.onNothingSelected();
+        }
+        return true;
     }
 
     @Override

@@ -1,20 +1,8 @@
 // Stand-in for the MPAndroidChart charting library (com.github.mikephil.charting), written for this project: not the library's code.
 package com.github.mikephil.charting.data;
 
-public class BarEntry {
-    private final float val;
-    private final int xIndex;
-
+public class BarEntry extends Entry {
     public BarEntry(float val, int xIndex) {
-        this.val = val;
-        this.xIndex = xIndex;
-    }
-
-    public float getVal() {
-        return val;
-    }
-
-    public int getXIndex() {
-        return xIndex;
+        super(val, xIndex);
     }
 }
