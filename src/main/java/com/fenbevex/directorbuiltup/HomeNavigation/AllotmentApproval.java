@@ -96,6 +96,8 @@ public class AllotmentApproval extends AppCompatActivity {
         // init() has to run first. It assigns list_rcpt_app, which storePostrpt uses, and
         // btn_rcpt_app, which gets the click listener below.
         init();
+        Allotment_App_listAdapter.allotselectlist.clear();
+        Allotment_App_listAdapter.allotbooleannselectlist.clear();
         getReceiptForApprovall();
 
         btn_rcpt_app.setOnClickListener(new View.OnClickListener() {

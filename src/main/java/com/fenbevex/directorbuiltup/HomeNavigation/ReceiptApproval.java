@@ -33,7 +33,7 @@ import retrofit.client.Response;
 
 /**
  * Lists the receipts of one scheme awaiting approval. Pressing the button sends a separate
- * approval request for each receipt ticked in the list, then reloads the list.
+ * approval request for each receipt ticked in the list.
  */
 public class ReceiptApproval extends AppCompatActivity {
 
@@ -54,8 +54,8 @@ public class ReceiptApproval extends AppCompatActivity {
     private RecyclerView list_rcpt_app;
     private RecyclerView.LayoutManager mLayoutManager;
     Button btn_rcpt_app;
-    Integer RecptNo;
-    Integer ManualRecptNo;
+    int RecptNo;
+    int ManualRecptNo;
 
 
     @Override
@@ -81,6 +81,8 @@ public class ReceiptApproval extends AppCompatActivity {
         Connectionstring = ConnectionString.getConnectonStringFromServerLogin();
         user_id = appSh.getString(SharedPrefernceKeys.USER_ID, "");
         init();
+        Recpt_App_listAdapter.selectlist.clear();
+        Recpt_App_listAdapter.booleannselectlist.clear();
         getReceiptForApprovall();
 
         btn_rcpt_app.setOnClickListener(new View.OnClickListener() {
@@ -114,12 +116,9 @@ public class ReceiptApproval extends AppCompatActivity {
     }
 
     /**
-     * Fetches the receipts awaiting approval for schemeId. The ticks of an earlier list are
-     * dropped first, so they are not sent again.
+     * Fetches the receipts awaiting approval for schemeId.
      */
     private void getReceiptForApprovall() {
-        Recpt_App_listAdapter.selectlist.clear();
-        Recpt_App_listAdapter.booleannselectlist.clear();
         if (NetworkUtility.getConnectivityStatusString(mcontext)) {
             pDialog = new ProgressDialog(mcontext);
             pDialog.setMessage("Please wait...");
@@ -152,16 +151,16 @@ public class ReceiptApproval extends AppCompatActivity {
     }
 
 
-    /**
-     * A new adapter is set every time, so an empty result empties the list.
-     */
     private void storePostrpt(ReceiptApprovalResponse globals) {
         pDialog.dismiss();
 
-        receiptApprovalNmArrayList = globals.getTable();
-        adpt = new Recpt_App_listAdapter(mcontext, receiptApprovalNmArrayList);
-        list_rcpt_app.setAdapter(adpt);
-        if (receiptApprovalNmArrayList.size() == 0) {
+        receiptApprovalNmArrayList.clear();
+        if (globals.getTable().size() > 0) {
+            receiptApprovalNmArrayList = globals.getTable();
+            adpt = new Recpt_App_listAdapter(mcontext, receiptApprovalNmArrayList);
+            list_rcpt_app.setAdapter(adpt);
+            list_rcpt_app.setVisibility(View.VISIBLE);
+        } else {
             Toast.makeText(getApplicationContext(), "No Data Found", Toast.LENGTH_SHORT).show();
         }
     }
@@ -169,10 +168,9 @@ public class ReceiptApproval extends AppCompatActivity {
 
     /**
      * Approves the receipt held in RecptNo and ManualRecptNo on behalf of user_id. The server
-     * replies with a Boolean.
+     * replies with a Boolean; offline, the request fails and is counted like any other answer.
      */
     private void getApproveReceiptt() {
-        // Offline, the request fails and is counted in failure like any other answer.
         AuthenticationAPI api = APIService.createService(AuthenticationAPI.class);
         api.GetApproveReceipt(RecptNo, ManualRecptNo, user_id, Connectionstring, new Callback<Boolean>() {
             @Override
@@ -190,19 +188,22 @@ public class ReceiptApproval extends AppCompatActivity {
     }
 
     /**
-     * Counts the answers; after the last one the list is loaded again, without the approved
-     * receipts.
+     * After the last answer the dialog closes; a true reply then closes the activity, and the
+     * approved receipts are gone from the list when it is opened again.
      */
     private void storeApproveReceipt(Boolean globals) {
+        if (--count > 0) {
+            return;
+        }
+        pDialog.dismiss();
+
         if (globals) {
+
             Toast.makeText(mcontext, "SuccessFully Data Save...", Toast.LENGTH_SHORT).show();
+            finish();
         } else {
             Toast.makeText(mcontext, "No Data Found", Toast.LENGTH_SHORT).show();
-        }
-        count--;
-        if (count == 0) {
-            pDialog.dismiss();
-            getReceiptForApprovall();
+
         }
     }
 
@@ -216,6 +217,14 @@ public class ReceiptApproval extends AppCompatActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+
     }
 
 }

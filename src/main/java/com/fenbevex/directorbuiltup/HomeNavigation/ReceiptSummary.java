@@ -149,6 +149,8 @@ public class ReceiptSummary extends AppCompatActivity {
                 // used.
                 if (arg2 != 0) {
                     BldgId= String.valueOf(buildingNmarraylist.get(arg2-1).getBldgId());
+                    // The wing chosen for the previous building does not belong to this one.
+                    WingId="";
                     System.out.println("response spn_Buildingno BldgId="+BldgId);
                     // Each real building choice loads that building's wings into the wing spinner.
                     getwingno();
@@ -388,7 +390,8 @@ public class ReceiptSummary extends AppCompatActivity {
     private void storegetsummaryRPT(ReceiptSummaryResponse registerResponse) {
         pDialog.dismiss();
         receiptSummaryNmArrayList.clear();
-        // With an empty result the toast is shown and no new adapter is set.
+        // The shown adapter holds this list, so it is told; an empty result then shows no rows.
+        if (adpt != null) adpt.notifyDataSetChanged();
         if (registerResponse.getTable().size() > 0) {
             for (ReceiptSummaryNm receiptSummaryNm : registerResponse.getTable()) {
                 receiptSummaryNmArrayList.add(receiptSummaryNm);

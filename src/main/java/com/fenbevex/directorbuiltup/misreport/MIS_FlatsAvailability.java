@@ -165,7 +165,7 @@ public class MIS_FlatsAvailability extends AppCompatActivity {
         });
 
         // Wing names come from every building. When two buildings share a wing name, the id of the
-        // last row read wins.
+        // last row read wins here; Show takes the id from the chosen building's wing of that name.
         wingsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -273,8 +273,8 @@ public class MIS_FlatsAvailability extends AppCompatActivity {
                                     agreeValue.setText(String.valueOf(agrValue));
                                 }
                                 if (getSummeryDetailsResponse.getTable().get(k).getTotalCollection()!=null){
-                                    int receive = getSummeryDetailsResponse.getTable().get(k).getTotalCollection().intValue();
-                                    int roundOff = Math.round(receive);
+                                    double receive = getSummeryDetailsResponse.getTable().get(k).getTotalCollection().doubleValue();
+                                    long roundOff = Math.round(receive);
                                     totalReceive.setText(String.valueOf(roundOff));
                                 }
                                 if(getSummeryDetailsResponse.getTable().get(k).getBalanceCollection()!=null){
@@ -415,8 +415,10 @@ public class MIS_FlatsAvailability extends AppCompatActivity {
                                     }
                                     for (int f = 0;f<flatsBuildFilterList.size();f++){
                                         // Rows with no wing id never pass the wing filter. The
-                                        // Integer is unboxed for the comparison.
-                                        if (flatsBuildFilterList.get(f).getWingId()!=null && flatsBuildFilterList.get(f).getWingId()==wingsId ){
+                                        // wing is matched by name within the building, and its id
+                                        // is taken from the matching row.
+                                        if (flatsBuildFilterList.get(f).getWingId()!=null && Name2.equals(flatsBuildFilterList.get(f).getWingNo())){
+                                            wingsId = flatsBuildFilterList.get(f).getWingId();
                                             flatsWingsFilterList.add(flatsBuildFilterList.get(f));
                                         }
                                     }
@@ -517,7 +519,8 @@ public class MIS_FlatsAvailability extends AppCompatActivity {
                 ij.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ij.putExtra("CompId", compId);
                 ij.putExtra("SchemeId", schemeId);
-                ij.putExtra("SchemeName", sn);
+                ij.putExtra("username", NavigationSchemeMenu.uname);
+                ij.putExtra("SchemeName", NavigationSchemeMenu.schemeName);
                 startActivity(ij);
                 overridePendingTransition(R.drawable.slide, R.drawable.out);
                 finish();

@@ -61,7 +61,6 @@ public class    Allotment_App_listAdapter extends RecyclerView.Adapter<Allotment
         holder.stampDuty.setText(String.valueOf(mDataset.get(position).getStampDuty()));
         holder.mantinace.setText(String.valueOf(mDataset.get(position).getActualOtherCharges()));
 
-        holder.chk_rp_list.setChecked(mDataset.get(position).isSelecteddd());// set checked the getChecked value
         // Both tags hold the adapter position from this bind; the checkbox listener reads the row
         // back through the tag when it fires.
         holder.itemView.setTag(position);
@@ -151,8 +150,8 @@ public class    Allotment_App_listAdapter extends RecyclerView.Adapter<Allotment
     }
 
     /**
-     * Customer id to TotalAmt for rows currently checked. Static, so the contents outlive this
-     * adapter; nothing in this class clears them.
+     * Customer id to TotalAmt for rows currently checked. Static; AllotmentApproval clears both
+     * maps when it opens, so each visit starts with no ticks.
      */
     public static HashMap<Integer, Double> allotselectlist = new HashMap<>();
     /**

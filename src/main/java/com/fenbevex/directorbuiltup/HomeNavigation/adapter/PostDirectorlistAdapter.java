@@ -63,14 +63,10 @@ public class PostDirectorlistAdapter extends RecyclerView.Adapter<PostDirectorli
 
         System.out.println("response broker_nm =" + broker_nm);
         System.out.println("response referal =" + reffral_nm);
-        // getBroker and getReferal must not return null: length() is called here and in the
-        // conditions below before their null tests are reached.
-        System.out.println("response getBroker().length() =" + mDataset.get(position).getBroker().length());
-        System.out.println("response getReferal().length() =" + mDataset.get(position).getReferal().length());
 
         // show the broker and/or referral rows only when the respective name is filled
-        if (!broker_nm.equalsIgnoreCase(" ") && broker_nm.length() != 0 && broker_nm != null
-                && !reffral_nm.equalsIgnoreCase(" ") && reffral_nm.length() != 0 && reffral_nm != null) {
+        if (broker_nm != null && !broker_nm.equalsIgnoreCase(" ") && broker_nm.length() != 0
+                && reffral_nm != null && !reffral_nm.equalsIgnoreCase(" ") && reffral_nm.length() != 0) {
             // Every branch sets both visibilities because holders are recycled; a branch that left
             // one unset would keep the previous row's state.
             holder.linear_Brokerlabeldetail.setVisibility(View.VISIBLE);
@@ -81,14 +77,14 @@ public class PostDirectorlistAdapter extends RecyclerView.Adapter<PostDirectorli
             holder.txt_refferalnm.setText(reffral_nm);
             holder.txt_refferalCommission.setText(refferalCommistion);
 
-        } else if (!broker_nm.equalsIgnoreCase(" ") && broker_nm.length() != 0 && broker_nm != null) {
+        } else if (broker_nm != null && !broker_nm.equalsIgnoreCase(" ") && broker_nm.length() != 0) {
             System.out.println("response !broker_nm.equalsIgnoreCase");
             holder.linear_Brokerlabeldetail.setVisibility(View.VISIBLE);
             holder.linear_reffrallabeldetail.setVisibility(View.GONE);
 
             holder.txt_brokernm.setText(broker_nm);
             holder.txt_BrokerCommission.setText(BrokerCommission);
-        } else if (!reffral_nm.equalsIgnoreCase(" ") && reffral_nm.length() != 0 && reffral_nm != null) {
+        } else if (reffral_nm != null && !reffral_nm.equalsIgnoreCase(" ") && reffral_nm.length() != 0) {
             System.out.println("response !referal.equalsIgnoreCase");
             holder.linear_reffrallabeldetail.setVisibility(View.VISIBLE);
             holder.linear_Brokerlabeldetail.setVisibility(View.GONE);

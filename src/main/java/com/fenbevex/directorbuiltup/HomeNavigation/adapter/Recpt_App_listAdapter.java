@@ -21,8 +21,8 @@ public class Recpt_App_listAdapter extends RecyclerView.Adapter<Recpt_App_listAd
 
     private Context mContext;
     /**
-     * Both maps are static, so selections outlive this adapter instance and are shared by every
-     * instance. Both are keyed by receipt number, not row position. selectlist maps receipt number
+     * Both maps are static and cleared by ReceiptApproval when it opens, so a visit starts with no
+     * ticks. Both are keyed by receipt number, not row position. selectlist maps receipt number
      * to manual receipt number and holds only checked receipts.
      */
     public static HashMap<Integer, Integer> selectlist = new HashMap<Integer, Integer>();
