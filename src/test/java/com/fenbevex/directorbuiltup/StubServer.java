@@ -1,15 +1,20 @@
 package com.fenbevex.directorbuiltup;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 
 import com.fenbevex.directorbuiltup.servicehandler.ConnectionString;
 
 import java.util.concurrent.Callable;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test helper: the stub service once per JVM (loaded outside Robolectric's sandbox), the proxy settings that bring
- *  the app's requests to it, the server login, and a wait for background work. */
+ *  the app's requests to it, the server login, a wait for background work, and the date pickers. */
 public final class StubServer {
     public static final String SERVER_LOGIN = "Data Source=localhost;Initial Catalog=BuiltUpServer;User ID=sa;Password=sa;";
 
@@ -48,5 +53,15 @@ public final class StubServer {
             if (e instanceof RuntimeException) throw (RuntimeException) e;
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Taps a date field, sets its picker to the date (month from 0, as DatePicker's) and presses OK. */
+    public static void pickDate(View field, int year, int month, int day) {
+        field.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,8 +1,6 @@
 package com.fenbevex.dirctorbuiltup.amountreport;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -17,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -28,12 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AmountReport_Wing_WiseGraphTest {
 
     private static void pick(Activity activity, int field, int year, int month, int day) {
-        activity.findViewById(field).performClick();
-        shadowOf(activity.getMainLooper()).idle();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(activity.getMainLooper()).idle();
+        StubServer.pickDate(activity.findViewById(field), year, month, day);
     }
 
     private static String text(View row, int id) {

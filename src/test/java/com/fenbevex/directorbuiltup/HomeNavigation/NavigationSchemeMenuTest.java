@@ -1,8 +1,6 @@
 package com.fenbevex.directorbuiltup.HomeNavigation;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -28,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -172,12 +169,7 @@ public class NavigationSchemeMenuTest {
 
     /** Picks a date in the picker that tapping the field opens (month 1-12). */
     private static void pick(View field, int year, int month, int day) {
-        field.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(year, month - 1, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StubServer.pickDate(field, year, month - 1, day);
     }
 
     /** Shows the tab, waits for its first load, sets the dates (if any), presses its button and waits for the rows. */

@@ -1,7 +1,5 @@
 package com.fenbevex.directorbuiltup.HomeNavigation;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -17,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.fenbevex.directorbuiltup.StubServer.idleUntil;
@@ -71,12 +68,7 @@ public class ReceiptSummaryTest {
     }
 
     private void pick(int field, int year, int month, int day) {
-        screen.findViewById(field).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(year, month, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StubServer.pickDate(screen.findViewById(field), year, month, day);
     }
 
     private RecyclerView show() {

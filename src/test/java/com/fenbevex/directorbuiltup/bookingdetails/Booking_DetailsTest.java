@@ -1,9 +1,6 @@
 package com.fenbevex.directorbuiltup.bookingdetails;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,12 +24,7 @@ public class Booking_DetailsTest {
 
     /** Taps a date field and picks the date in the picker it opens. */
     private static void pick(Booking_Details screen, int field, int year, int month, int day) {
-        screen.findViewById(field).performClick();
-        screen.getFragmentManager().executePendingTransactions();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StubServer.pickDate(screen.findViewById(field), year, month, day);
     }
 
     private static String text(View view, int id) {

@@ -1,9 +1,7 @@
 package com.fenbevex.directorbuiltup.walkins;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Looper;
@@ -51,12 +49,7 @@ public class WalkinsBetweenDatesTest {
     }
 
     private static void pick(Activity a, int field, int day) {
-        a.findViewById(field).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, 11, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StubServer.pickDate(a.findViewById(field), 2026, 11, day);
     }
 
     private static Spinner spinner(Activity a, int id) {
