@@ -11,7 +11,7 @@
  *   bare array of the first SELECT's rows; "-- answer: boolean" answers true when the update counts add up to > 0.
  *   Comments in these files are "--" lines.
  * - The form field constr is an SQL-Server-style connection string; its "Initial Catalog" (or "Database") names the
- *   database: H2 in-memory database of that name, made on first use from schema.sql and then the seed data/<name>.sql.
+ *   database: H2 in-memory database of that name, made on first use from schema.sql, the seed data/<name>.sql, then derived.sql.
  *   A name with no seed file, or an unknown method, is refused with HTTP 500 and a short text.
  *   H2 runs with MODE=MSSQLServer, and identifiers keep their case as written but match without regard to it.
  * - Folder of schema.sql, sql/ and data/: system property stub.dir, default stubs/service (from the project root).
@@ -153,7 +153,7 @@ public class StubService {
             // the driver itself, not DriverManager: under a test runner's class loaders DriverManager may not see H2
             c = new org.h2.Driver().connect("jdbc:h2:mem:" + name + ";DB_CLOSE_DELAY=-1;MODE=MSSQLServer"
                     + ";DATABASE_TO_UPPER=FALSE;CASE_INSENSITIVE_IDENTIFIERS=TRUE", new Properties());
-            for (Path p : Arrays.asList(base().resolve("schema.sql"), seed)) {
+            for (Path p : Arrays.asList(base().resolve("schema.sql"), seed, base().resolve("derived.sql"))) {
                 try (Reader r = Files.newBufferedReader(p, StandardCharsets.UTF_8)) {
                     RunScript.execute(c, r);
                 }
