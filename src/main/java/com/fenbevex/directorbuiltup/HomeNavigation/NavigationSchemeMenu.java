@@ -1,5 +1,6 @@
 package com.fenbevex.directorbuiltup.HomeNavigation;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -27,6 +28,7 @@ import com.fenbevex.directorbuiltup.leadconversion.LeadConversion;
 import com.fenbevex.directorbuiltup.misreport.MIS_FlatsAvailability;
 import com.fenbevex.directorbuiltup.misreport.Mis_Report_Scheme_Summary;
 import com.fenbevex.directorbuiltup.serverlogin.R;
+import com.fenbevex.directorbuiltup.servicehandler.AppBaseActivity;
 import com.fenbevex.directorbuiltup.surveysummary.SurveySummaryGraph;
 import com.fenbevex.directorbuiltup.tenementreport.RomWiseGraph;
 import com.fenbevex.directorbuiltup.tenementreport.WingWiseGraph;
@@ -66,6 +68,7 @@ public class NavigationSchemeMenu extends  AppCompatActivity  implements TabLayo
     private String UserType="";
 
     private SharedPreferencesUtility appSh;
+    private BroadcastReceiver logoutReceiver;
 
 
     @Override
@@ -74,6 +77,8 @@ public class NavigationSchemeMenu extends  AppCompatActivity  implements TabLayo
         setContentView(R.layout.activity_navigation_scheme_menu);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
+        // Logout from any report (AppBaseActivity.closeAllActivities) closes this screen too.
+        logoutReceiver = AppBaseActivity.registerLogoutReceiver(this);
         // Set before appSh is built, since the preferences helper is created from this context.
         mcontext = NavigationSchemeMenu.this;
 
@@ -631,6 +636,12 @@ System.out.println("OnItemClickListener  else  if  getChildid " + ((AllCategoryR
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(logoutReceiver);
+        super.onDestroy();
     }
 
     @Override

@@ -392,7 +392,7 @@ public class Comapny_Menu extends AppBaseActivity implements AdapterView.OnItemC
 		compName=result.get(position).getCompName();
 		DataBaseName=result.get(position).getDataBaseName();
 		
-		conStr=ConnectionString.getConnectonString();
+		conStr=ConnectionString.getConnectonStringFromServerLogin();
 		System.out.println("response Comapny_Menu onItemClick compId="+compId);
 		System.out.println("response Comapny_Menu onItemClick compName="+compName);
 		System.out.println("response Comapny_Menu onItemClick DataBaseName="+DataBaseName);
@@ -435,6 +435,7 @@ public class Comapny_Menu extends AppBaseActivity implements AdapterView.OnItemC
 			in.putExtra("compId", compId);
 	  		startActivity(in);
 		} else {
+			ConnectionString.setConnectonString(conStr);
 			Intent in = new Intent(Comapny_Menu.this, LoginActivity.class);
 			in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			in.putExtra("compId", compId);

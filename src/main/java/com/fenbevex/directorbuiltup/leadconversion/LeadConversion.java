@@ -447,18 +447,18 @@ public class LeadConversion extends AppBaseActivity implements OnClickListener
 		@Override
 		protected void onPostExecute(String result) 
 		{
-			// A null result shows a toast and keeps the previous adapter and counts.
+			// A null result shows a toast and empties the list and the chart counts.
 			if(result.contains("OK"))
 			{
+				// chart counts describe only the current result list
+				NotConverted = 0;
+				totalConverted = 0;
+				followupDone = 0;
+				followupNotDone = 0;
 				if(res != null)
 				{
 					adptLead = new LeadConversion_Adapter(LeadConversion.this, res);
 					listLc.setAdapter(adptLead);
-					// chart counts describe only the current result list
-					NotConverted = 0;
-					totalConverted = 0;
-					followupDone = 0;
-					followupNotDone = 0;
 					// Only the exact text "Not Converted" counts as not converted, and every other
 					// value counts as converted. A follow-up count above 0 counts as done, and the
 					// count must be a decimal integer or parseInt throws. For example, conversions
@@ -489,6 +489,7 @@ public class LeadConversion extends AppBaseActivity implements OnClickListener
 				}
 				else
 				{
+					listLc.setAdapter(null);
 					Toast.makeText(context, "No Records To Display",Toast.LENGTH_LONG).show();
 				}
 				

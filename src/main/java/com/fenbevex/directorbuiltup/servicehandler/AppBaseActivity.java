@@ -14,31 +14,34 @@ import android.os.Build;
 public class AppBaseActivity extends Activity {
 
     private static final String FINISH_ALL_ACTIVITIES = "com.fenbevex.directorbuiltup.FINISH_ALL_ACTIVITIES";
-    private boolean registered;
-
-    // Created here, not in onCreate, because most screens register before super.onCreate.
-    private final BroadcastReceiver baseActivityReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            finish();
-        }
-    };
+    private BroadcastReceiver baseActivityReceiver;
 
     public void registerBaseActivityReceiver() {
-        IntentFilter filter = new IntentFilter(FINISH_ALL_ACTIVITIES);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(baseActivityReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(baseActivityReceiver, filter);
-        }
-        registered = true;
+        baseActivityReceiver = registerLogoutReceiver(this);
     }
 
     public void unRegisterBaseActivityReceiver() {
-        if (registered) {
+        if (baseActivityReceiver != null) {
             unregisterReceiver(baseActivityReceiver);
-            registered = false;
+            baseActivityReceiver = null;
         }
+    }
+
+    /** Makes the activity finish on closeAllActivities; AppCompat screens call it too. Returns the receiver. */
+    public static BroadcastReceiver registerLogoutReceiver(final Activity activity) {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                activity.finish();
+            }
+        };
+        IntentFilter filter = new IntentFilter(FINISH_ALL_ACTIVITIES);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            activity.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            activity.registerReceiver(receiver, filter);
+        }
+        return receiver;
     }
 
     public void closeAllActivities() {

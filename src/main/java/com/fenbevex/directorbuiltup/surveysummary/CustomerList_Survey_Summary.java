@@ -140,6 +140,8 @@ public class CustomerList_Survey_Summary extends AppBaseActivity implements
 
 		setContentView(R.layout.survey_customers_list);
 		list = (ListView) findViewById(android.R.id.list);
+		list.setOnItemClickListener(this);
+		custList.clear();
 		Bundle be = getIntent().getExtras();
 		compId = be.getString("CompId");
 		uname = be.getString("username");

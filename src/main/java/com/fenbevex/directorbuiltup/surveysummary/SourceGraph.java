@@ -219,6 +219,7 @@ public class SourceGraph extends AppBaseActivity {
 
 				src.clear();
 				customers.clear();
+				res.clear();
 				
 				paramList.add(new BasicNameValuePair("WalkInOnly",params[0]));
 				paramList.add(new BasicNameValuePair("type", params[1]));

@@ -1002,6 +1002,7 @@ public class WalkinsBetweenDates  extends AppBaseActivity implements View.OnClic
 			}
 			if(message.contains("No"))
 			{
+				lis.setAdapter(null);
 				Toast.makeText(WalkinsBetweenDates.this, "No Records To Display", Toast.LENGTH_LONG).show();	
 			}
 			if(message.contains("No Network"))

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,5 +55,11 @@ public class Enquiry_Summary_ByDatesTest {
         for (int i = 0; i < ids.length; i++) {
             assertEquals(shown[i], ((TextView) d.findViewById(ids[i])).getText().toString());
         }
+
+        StubServer.pickDate(a.findViewById(R.id.todate_ES), 2020, 0, 1); // a search with none: no rows, count 0
+        a.findViewById(R.id.btnShow_ES).performClick();
+        StubServer.idleUntil(() -> ShadowToast.showedToast("No Records To Display"));
+        assertEquals(0, list.getAdapter().getCount());
+        assertEquals("No Of Walkin :0", ((TextView) a.findViewById(R.id.txt_noofwalkint)).getText().toString());
     }
 }

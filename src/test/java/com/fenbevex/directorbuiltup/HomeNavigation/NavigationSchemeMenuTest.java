@@ -1,6 +1,7 @@
 package com.fenbevex.directorbuiltup.HomeNavigation;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.fenbevex.directorbuiltup.StubServer;
 import com.fenbevex.directorbuiltup.misreport.MIS_FlatsAvailability;
 import com.fenbevex.directorbuiltup.serverlogin.R;
+import com.fenbevex.directorbuiltup.surveysummary.SurveySummaryGraph;
 import com.fenbevex.directorbuiltup.tenementreport.WingWiseGraph;
 import com.fenbevex.directorbuiltup.utills.SharedPreferencesUtility;
 import com.fenbevex.directorbuiltup.utills.SharedPrefernceKeys;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -165,6 +168,20 @@ public class NavigationSchemeMenuTest {
         assertTrue(a.isFinishing());
     }
 
+    @Test
+    public void logoutFromAReportClosesTheSchemeHomeOnYesOnly() {
+        NavigationSchemeMenu a = launch("");
+        Activity report = Robolectric.buildActivity(SurveySummaryGraph.class,
+                new Intent(a.getIntent()).setClass(a, SurveySummaryGraph.class)).setup().get();
+        for (int button : new int[] {AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE}) {
+            shadowOf(report).clickMenuItem(4);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(button == AlertDialog.BUTTON_POSITIVE, a.isFinishing());
+        }
+        assertTrue(report.isFinishing());
+    }
+
     // ---- tabs ----
 
     /** Picks a date in the picker that tapping the field opens (month 1-12). */
@@ -226,7 +243,7 @@ public class NavigationSchemeMenuTest {
     }
 
     @Test
-    public void recoveryTabShowsOneRowPerSchemeAndItsRecoveryOpensTheReceiptSummary() {
+    public void recoveryTabShowsOneRowPerSchemeAndItsRecoveryOpensThatSchemesReceiptSummary() {
         NavigationSchemeMenu a = launch("");
         RecyclerView list = show(a, 1, R.id.list_recoverysitewise, R.id.et_frmdate_recoverysitewise,
                 R.id.et_todate_recoverysitewise, R.id.btn_recoverysitewise);
@@ -237,7 +254,7 @@ public class NavigationSchemeMenuTest {
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(holder, 1);
         holder.itemView.findViewById(R.id.txt_Recovery).performClick();
-        assertStarted(a, ReceiptSummary.class, "CompId", "1", "schemeId", "1");
+        assertStarted(a, ReceiptSummary.class, "CompId", "1", "schemeId", "2"); // the tapped row's scheme
     }
 
     @Test

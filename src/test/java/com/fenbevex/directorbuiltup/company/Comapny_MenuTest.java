@@ -36,6 +36,10 @@ public class Comapny_MenuTest {
         list.performItemClick(null, 1, 1);
         assertEquals(StubServer.SERVER_LOGIN.replace("BuiltUpServer", "SunriseBuilders"), ConnectionString.getConnectonString());
         assertEquals("2", shadowOf(activity).getNextStartedActivity().getStringExtra("compId"));
+
+        // back, then company 1 again: its logins are in the server login's catalog, not company 2's
+        list.performItemClick(null, 0, 0);
+        assertEquals(StubServer.SERVER_LOGIN, ConnectionString.getConnectonString());
     }
 
     @Test

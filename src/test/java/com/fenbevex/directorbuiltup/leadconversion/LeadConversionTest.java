@@ -51,5 +51,11 @@ public class LeadConversionTest {
         Activity pies = Robolectric.buildActivity(LeadConversion_Chart.class, chart).setup().get();
         assertEquals(1, ((ViewGroup) pies.findViewById(R.id.chart)).getChildCount());
         assertEquals(1, ((ViewGroup) pies.findViewById(R.id.chart1)).getChildCount());
+
+        StubServer.pickDate(a.findViewById(R.id.etToDate), 2020, 0, 1); // a search with none: no rows, no old counts
+        a.findViewById(R.id.btnShowLeadConversion).performClick();
+        StubServer.idleUntil(() -> list.getAdapter() == null);
+        a.findViewById(R.id.btnShowPieChart).performClick();
+        assertArrayEquals(new double[] {0, 0}, shadowOf(a).getNextStartedActivity().getDoubleArrayExtra("Conversion"), 0);
     }
 }

@@ -3,6 +3,7 @@ package com.fenbevex.directorbuiltup.surveysummary;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,13 +20,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.HashSet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +77,8 @@ public class SurveySummaryGraphTest {
         assertEquals(CustomerList_Survey_Summary.class.getName(), drill.getComponent().getClassName());
         assertEquals("3 BHK", drill.getStringExtra("Type"));
         assertEquals("T", drill.getStringExtra("Flg"));
-        CustomerList_Survey_Summary list = Robolectric.buildActivity(CustomerList_Survey_Summary.class, drill).setup().get();
+        ActivityController<CustomerList_Survey_Summary> screen = Robolectric.buildActivity(CustomerList_Survey_Summary.class, drill).setup();
+        CustomerList_Survey_Summary list = screen.get();
         ListView rows = list.findViewById(android.R.id.list);
         StubServer.idleUntil(() -> rows.getAdapter() != null);
         assertEquals((int) chart.customers.get(2), rows.getAdapter().getCount());
@@ -92,6 +98,15 @@ public class SurveySummaryGraphTest {
         assertEquals(Intent.ACTION_VIEW, sms.getAction());
         assertEquals("vnd.android-dir/mms-sms", sms.getType());
         assertEquals(number, sms.getStringExtra("address"));
+
+        RuntimeEnvironment.setQualifiers("+land"); // after a turn: each customer once, and a tap still asks call or SMS
+        screen.configurationChange();
+        ListView turned = list.findViewById(android.R.id.list);
+        StubServer.idleUntil(() -> turned.getAdapter() != null);
+        assertEquals((int) chart.customers.get(2), turned.getAdapter().getCount());
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(turned).performItemClick(0);
+        assertNotSame(before, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
@@ -112,6 +127,16 @@ public class SurveySummaryGraphTest {
                 assertEquals("Plan", field(field(view, GraphicalView.class, "renderer"), XYMultipleSeriesRenderer.class, "xTitle"));
             }
         }
+
+        // Source has six sources: it asks for landscape, and after the turn it charts each source once
+        ActivityController<SourceGraph> source = Robolectric.buildActivity(SourceGraph.class, schemeExtras()).setup();
+        StubServer.idleUntil(() -> source.get().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        RuntimeEnvironment.setQualifiers("+land");
+        source.configurationChange();
+        ViewGroup graph = source.get().findViewById(R.id.chart);
+        StubServer.idleUntil(() -> graph.getChildCount() > 0);
+        assertEquals(6, new HashSet<>(source.get().src).size());
+        assertEquals(6, source.get().src.size());
     }
 
     private static Object field(Object owner, Class<?> type, String name) throws Exception {

@@ -86,6 +86,7 @@ public class WalkinsBetweenDatesTest {
     @Test
     public void aSearchThatMatchesNobodyShowsNoRecords() {
         WalkinsBetweenDates a = loaded(open("1"));
+        assertEquals(13, getWalkins(a).getAdapter().getCount()); // then a search with none leaves no rows
         ((EditText) a.findViewById(R.id.edt_walkinsdetails_search)).setText("nobody by this name");
         a.findViewById(R.id.btnGetWalkins).performClick();
         StubServer.idleUntil(() -> ShadowToast.showedToast("No Records To Display"));

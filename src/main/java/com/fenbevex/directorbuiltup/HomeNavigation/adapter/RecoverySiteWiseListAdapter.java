@@ -49,12 +49,11 @@ public class RecoverySiteWiseListAdapter extends RecyclerView.Adapter<RecoverySi
             @Override
             public void onClick(View v) {
                 int position = (Integer) v.getTag();
-                // Every row opens the same summary, because CompId and SchemeId come from the
-                // constructor rather than from the row's bean. The extra keys "CompId" and
-                // "schemeId" are case-sensitive and must match what ReceiptSummary reads.
+                // Each row opens the summary of its own scheme, the bean's Id. The extra keys
+                // "CompId" and "schemeId" are case-sensitive and must match what ReceiptSummary reads.
                 Intent intent = new Intent(mContext, ReceiptSummary.class);
                 intent.putExtra("CompId", CompId);
-                intent.putExtra("schemeId", SchemeId);
+                intent.putExtra("schemeId", mDataset.get(position).getId());
                 mContext.startActivity(intent);
 
             }
