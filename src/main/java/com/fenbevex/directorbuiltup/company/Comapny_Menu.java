@@ -146,12 +146,16 @@ public class Comapny_Menu extends AppBaseActivity implements AdapterView.OnItemC
 							Log.e("log_tag", "Error parsing data " + e.toString());
 							Log.e("log_tag", "Failed data was:\n" + json);
 							jObj = null;
+							message="SIN";
+							return message;
 						}
 						try {
 							str = jObj.getJSONArray(TAG_TABLE);
 							
 						} catch (JSONException e) {
 							e.printStackTrace();
+							message="SIN";
+							return message;
 						}
 						
 						for (int i = 0; i < str.length(); i++) {
@@ -363,7 +367,7 @@ public class Comapny_Menu extends AppBaseActivity implements AdapterView.OnItemC
 		}
 			
 			if (result.contains("No") || result.contains("NO")) {
-				pDCompany.dismiss();
+				if (pDCompany != null) pDCompany.dismiss();
 				Toast.makeText(Comapny_Menu.this,"No company to display", Toast.LENGTH_LONG).show();
 				finish();
 			}
@@ -422,7 +426,7 @@ public class Comapny_Menu extends AppBaseActivity implements AdapterView.OnItemC
 
 			// the database name starts right after the key's '='
 			String str = conStr.substring(conStr.indexOf('=', startIndex) + 1);
-			String s = str.substring(0, str.indexOf(';') + 1);
+			String s = str.indexOf(';') < 0 ? str : str.substring(0, str.indexOf(';') + 1);
 
 			String strNew = conStr.replace(s, DataBaseName + ";");
 			ConnectionString.setConnectonString(strNew);

@@ -116,7 +116,7 @@ public class LoginActivity extends AppBaseActivity implements
 		String USER_NAME = sh_Pref.getString("UserName1", null);
 		String USER_PASSWORD = sh_Pref.getString(
 				"PassWord1", null);
-		if (USER_NAME != null && USER_PASSWORD != null) {
+		if (USER_NAME != null) {
 			usernameET.setText(USER_NAME);
 			passwordET.setText(USER_PASSWORD);
 		} else {
@@ -152,7 +152,7 @@ public class LoginActivity extends AppBaseActivity implements
 			String USER_NAME = sh_Pref.getString("UserName1", null);
 			String USER_PASSWORD = sh_Pref.getString(
 					"PassWord1", null);
-			if (USER_NAME != null && USER_PASSWORD != null) {
+			if (USER_NAME != null) {
 				usernameET.setText(USER_NAME);
 				passwordET.setText(USER_PASSWORD);
 			} else {
@@ -180,7 +180,7 @@ public class LoginActivity extends AppBaseActivity implements
 				String USER_NAME = sh_Pref.getString("UserName1", null);
 				String USER_PASSWORD = sh_Pref.getString(
 						"PassWord1", null);
-				if (USER_NAME != null && USER_PASSWORD != null) {
+				if (USER_NAME != null) {
 					usernameET.setText(USER_NAME);
 					passwordET.setText(USER_PASSWORD);
 				} else {
@@ -241,7 +241,7 @@ public class LoginActivity extends AppBaseActivity implements
 
 			SharedPreferences.Editor edit = mPreferencesE.edit();
 			edit.putString("UserName1", userName);
-			edit.putString("PassWord1", password);
+			edit.remove("PassWord1");
 			edit.commit();
 
 			Log.d("", "doInBackground: ");
@@ -270,11 +270,15 @@ public class LoginActivity extends AppBaseActivity implements
 					Log.e("log_tag",
 							"Error parsing data " + e.toString());
 					Log.e("log_tag", "Failed data was:\n" + result);
+					message = "SIN";
+					return message;
 				}
 				try {
 					table = jsonObj.getJSONArray(TAG_TABLE);
 				} catch (JSONException e1) {
 					e1.printStackTrace();
+					message = "SIN";
+					return message;
 				}
 
 				for (int i = 0; i < table.length(); i++) {

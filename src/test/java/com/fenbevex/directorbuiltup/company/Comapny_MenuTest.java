@@ -13,9 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +53,25 @@ public class Comapny_MenuTest {
         StubServer.idleUntil(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Slow Internet Connection, Please try after some time...", shadowOf(alert).getMessage().toString());
+    }
+
+    @Test
+    public void aCatalogLastWithoutSemicolonIsSwappedWhole() {
+        StubServer.start();
+        String login = "Data Source=localhost;User ID=sa;Password=sa;Initial Catalog=BuiltUpServer";
+        ConnectionString.setConnectonStringFromServerLogin(login);
+        final ListView list = (ListView) Robolectric.setupActivity(Comapny_Menu.class).findViewById(android.R.id.list);
+        StubServer.idleUntil(() -> list.getAdapter() != null);
+        list.performItemClick(null, 1, 1);
+        assertEquals(login.replace("BuiltUpServer", "SunriseBuilders;"), ConnectionString.getConnectonString());
+    }
+
+    @Test
+    public void noCompaniesAfterTheScreenPausedStillEndIt() {
+        StubServer.start();
+        ConnectionString.setConnectonStringFromServerLogin(StubServer.SERVER_LOGIN.replace("BuiltUpServer", "SunriseBuilders"));
+        ActivityController<Comapny_Menu> controller = Robolectric.buildActivity(Comapny_Menu.class).create().pause();
+        StubServer.idleUntil(() -> "No company to display".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(controller.get().isFinishing());
     }
 }

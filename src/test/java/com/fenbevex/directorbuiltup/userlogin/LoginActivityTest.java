@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +68,12 @@ public class LoginActivityTest {
         assertEquals("rahul", shadowOf(activity).getNextStartedActivity().getStringExtra("username"));
         assertEquals("2", prefs.getString(SharedPrefernceKeys.USER_ID, null));
         assertEquals("USER", prefs.getString(SharedPrefernceKeys.UserType, null));
+
+        // the next visit is prefilled with that user's name, and no password is kept
+        assertNull(activity.getSharedPreferences("LoginActivity", Context.MODE_PRIVATE).getString("PassWord1", null));
+        LoginActivity next = fromCompany().get();
+        assertEquals("rahul", field(next, R.id.etUsername));
+        assertEquals("", field(next, R.id.etPassword));
     }
 
     @Test
