@@ -633,6 +633,7 @@ protected String doInBackground(String... strFromDate)
 					{
 						Log.e("log_tag", "Error parsing data " + e.toString()); 
 						Log.e("log_tag", "Failed data was:\n" + jsonStr);
+						return message = "SIN";
 					}
 
 					try 
@@ -643,6 +644,7 @@ protected String doInBackground(String... strFromDate)
 					catch (JSONException e)
 					{
 						e.printStackTrace();
+						return message = "SIN";
 					}
 
 					// looping through All nodes

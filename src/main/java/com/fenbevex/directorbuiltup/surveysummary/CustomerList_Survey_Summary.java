@@ -230,11 +230,13 @@ public class CustomerList_Survey_Summary extends AppBaseActivity implements
 							Log.e("log_tag", "Error parsing data "
 									+ e1.toString());
 							Log.e("log_tag", "Failed data was:\n" + json);
+							return message = "SIN";
 						}
 						try {
 							table = jsonObj.getJSONArray(TAG_TABLE);
 						} catch (JSONException e) {
 							e.printStackTrace();
+							return message = "SIN";
 						}
 						for (int j = 0; j < table.length(); j++) {
 							CustomerList_Survey_Pojo jj = new CustomerList_Survey_Pojo();

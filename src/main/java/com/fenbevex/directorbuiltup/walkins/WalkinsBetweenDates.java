@@ -447,12 +447,14 @@ public class WalkinsBetweenDates  extends AppBaseActivity implements View.OnClic
 						} catch (JSONException e) {
 							Log.e("log_tag", "Error parsing data "+e.toString());
 							Log.e("log_tag", "Failed data was:\n" + jsonStr);
+							return message="SIN";
 						}
 						try {
 							table = jObj.getJSONArray(TAG_TABLE);
 
 						} catch (JSONException e) {
 							e.printStackTrace();
+							return message="SIN";
 						}
 						// Placeholder for the first spinner entry
 						Scheme.add(0, null);
@@ -624,12 +626,14 @@ public class WalkinsBetweenDates  extends AppBaseActivity implements View.OnClic
 						} catch (JSONException e) {
 							Log.e("log_tag", "Error parsing data "+e.toString());
 							Log.e("log_tag", "Failed data was:\n" + jsonStr);
+							return message="SIN";
 						}
 						try {
 							table = jObj.getJSONArray(TAG_TABLE);
 
 						} catch (JSONException e) {
 							e.printStackTrace();
+							return message="SIN";
 						}
 						// Placeholder for the first spinner entry
 						users.add(0, null);
@@ -776,12 +780,14 @@ public class WalkinsBetweenDates  extends AppBaseActivity implements View.OnClic
 							} catch (JSONException e) {
 								Log.e("log_tag", "Error parsing data "+e.toString());
 								Log.e("log_tag", "Failed data was:\n" + jsonStr);
+								return message="No";
 							}
 							try {
 								table = jObj.getJSONArray(TAG_TABLE);
 
 							} catch (JSONException e) {
 								e.printStackTrace();
+								return message="No";
 							}
 							for (int i = 0; i < table.length(); i++){
 
