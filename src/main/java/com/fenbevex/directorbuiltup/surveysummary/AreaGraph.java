@@ -265,12 +265,14 @@ public class AreaGraph extends AppBaseActivity {
 					} catch (JSONException e) {
 						Log.e("log_tag", "Error parsing data " + e.toString());
 						Log.e("log_tag", "Failed data was:\n" + jsonStr);
+						return "SIN";
 					}
 
 					try {
 						str = jsonObj.getJSONArray(TAG_TABLE);
 					} catch (JSONException e2) {
 						e2.printStackTrace();
+						return "SIN";
 					}
 
 					for (int j = 0; j < str.length(); j++) {
@@ -304,7 +306,7 @@ public class AreaGraph extends AppBaseActivity {
 							results.setArea(Area);
 							if(Customers != null && !Customers.isEmpty())Customers = Customers;else Customers="0";
 							results.setCustomers(Integer.parseInt(Customers));
-							if(Per != null && !Per.isEmpty())Per = Per;else Per="NA";
+							if(Per != null && !Per.isEmpty())Per = Per;else Per="0";
 							results.setPer(Double.parseDouble(Per));
 							if(Type != null && !Type.isEmpty())Type = Type;else Type="NA";
 							results.setType(Type);
@@ -495,7 +497,7 @@ public class AreaGraph extends AppBaseActivity {
 				});
 
 				
-				}else if(output.contains("No")){
+				}else if(output.equals("No")){
 				           Toast.makeText(AreaGraph.this, "No  Records display",
 								Toast.LENGTH_LONG).show();
                            AreaGraph.this.finish();

@@ -224,11 +224,13 @@ public class BudgetGraph extends AppBaseActivity {
 					catch (JSONException e){
 						Log.e("log_tag", "Error parsing data " + e.toString());
 						Log.e("log_tag", "Failed data was:\n" + jsonStr);	
+						return "SIN";
 			        }
 					try {
 						budgetTable=jObj.getJSONArray(TAG_TABLE);
 					} catch (JSONException e) {
 						e.printStackTrace();
+						return "SIN";
 					}
 					for (int i = 0; i < budgetTable.length(); i++) {
 						Budget bud=new Budget();
@@ -254,7 +256,7 @@ public class BudgetGraph extends AppBaseActivity {
 										cust = "0";
 										bud.setCustomers(Integer.parseInt(cust));
 								if (per== null || per.isEmpty())
-										per = "NA";
+										per = "0";
 										bud.setPer(Double.parseDouble(per));
 								if (type== null || type.isEmpty())
 												type = "NA";
@@ -394,7 +396,7 @@ public class BudgetGraph extends AppBaseActivity {
 				startActivity(intent);}
 				}}});	
 				}
-			 if (result.contains("No")) {
+			 if (result.equals("No")) {
 	                Toast.makeText(BudgetGraph.this, "No  Records display",
 	                    Toast.LENGTH_LONG).show();
 	                BudgetGraph.this.finish();

@@ -280,11 +280,13 @@ public class PlanGraph extends AppBaseActivity {
 						} catch (JSONException e) {
 							Log.e("log_tag", "Error parsing data " + e.toString());
 							Log.e("log_tag", "Failed data was:\n" + xml);
+							return "SIN";
 						}
 						try {
 							table = jsonObj.getJSONArray(TAG_TABLE);
 						} catch (JSONException e) {
 							e.printStackTrace();
+							return "SIN";
 						}
 						
 						
@@ -325,7 +327,7 @@ public class PlanGraph extends AppBaseActivity {
 								c.setCustomers(Integer.parseInt(strCustomers));
 								
 								if(strPer==null || strPer.isEmpty()){
-									strPer="NA";
+									strPer="0";
 								}
 								c.setPer(Double.parseDouble(strPer));
 								
@@ -537,7 +539,7 @@ public class PlanGraph extends AppBaseActivity {
 				
 		
 			}
-			if(a.contains("No")){
+			if(a.equals("No")){
 				Toast.makeText(PlanGraph.this, "No  Records display", Toast.LENGTH_LONG).show();
 				finish();
 				

@@ -244,12 +244,14 @@ public class SourceGraph extends AppBaseActivity {
 							Log.e("log_tag", "Error parsing data " + e.toString());
 
 							Log.e("log_tag", "Failed data was:\n" + str1);
+							return "SIN";
 						}
 
 						try {
 							str = job.getJSONArray(TAG_TABLE);
 						} catch (JSONException e) {
 							e.printStackTrace();
+							return "SIN";
 						}
 
 						for (int i = 0; i < str.length(); i++) {
@@ -291,7 +293,7 @@ public class SourceGraph extends AppBaseActivity {
 								s.setCustomers(Integer.parseInt(tCustomer));
 								
 								if (tPer == null || tPer.isEmpty()) {
-									tPer = "NA";
+									tPer = "0";
 								}
 
 								s.setPer(Double.parseDouble(tPer));
@@ -462,7 +464,7 @@ public class SourceGraph extends AppBaseActivity {
 			}
 			
 			
-			if (msg.contains("No"))
+			if (msg.equals("No"))
 			{
 				Toast.makeText(SourceGraph.this, "No  Records display",Toast.LENGTH_LONG).show();
 				finish();

@@ -240,6 +240,7 @@ public class UnitGraph extends AppBaseActivity {
 						} catch (JSONException e) {
 						    Log.e("log_tag", "Error parsing data "+e.toString());
 						    Log.e("log_tag","Failed data was:\n" + jsonStr );
+						    return "SIN";
 						}
 						
 						// Getting Array of Table
@@ -247,6 +248,7 @@ public class UnitGraph extends AppBaseActivity {
 							tableArray = jsonObj.getJSONArray(TAG_TABLE);
 						} catch (JSONException e) {
 							e.printStackTrace();
+							return "SIN";
 						}
 						
 						// looping through All
@@ -283,7 +285,7 @@ public class UnitGraph extends AppBaseActivity {
 								u.setCustomers(Integer.parseInt(customer));
 								
 								if (per == null || (per.isEmpty())) {
-									per = "NA";
+									per = "0";
 								}
 								u.setPer(Double.parseDouble(per));
 								
@@ -465,7 +467,7 @@ public class UnitGraph extends AppBaseActivity {
 		        });
 
 			}
-			if (result.contains("No")) {
+			if (result.equals("No")) {
 				Toast.makeText(UnitGraph.this, "No  Records display", Toast.LENGTH_LONG)
 				.show();
 				finish();

@@ -2,8 +2,11 @@ package com.fenbevex.directorbuiltup.surveysummary;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,10 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -152,5 +158,23 @@ public class SurveySummaryGraphTest {
         StubServer.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && "Slow Internet Connection, Please try after some time..."
                 .equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         assertFalse(chart.isFinishing());
+    }
+
+    @Test
+    public void aChartWhoseNetworkDropsBeforeItsLoadWarnsAndStaysOpen() {
+        StubServer.signIn("BuiltUpServer");
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add); // each load waits until the network has dropped
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        for (Class<? extends Activity> type : Arrays.asList(UnitGraph.class, AreaGraph.class, PlanGraph.class, SourceGraph.class, BudgetGraph.class)) {
+            shadowOf(network).setActiveNetworkInfo(online);
+            Activity chart = Robolectric.buildActivity(type, schemeExtras()).setup().get();
+            shadowOf(network).setActiveNetworkInfo(null);
+            loads.remove(0).run();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Please check the your Internet Connection", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+            assertFalse(type.getSimpleName(), chart.isFinishing()); // no "No  Records display" and close
+        }
     }
 }
