@@ -186,6 +186,7 @@ public class AmountReportCustomerList extends AppBaseActivity {
 							} catch (JSONException e) {
 								Log.e("log_tag", "Error parsing data "+ e.toString());
 								Log.e("log_tag", "Failed data was:\n"+ jsonStr);
+								return "SIN";
 							}
 
 							// Getting JSON Array node
@@ -193,6 +194,7 @@ public class AmountReportCustomerList extends AppBaseActivity {
 								jsonArray = jsonObj.getJSONArray(TAG_TABLE);
 							} catch (JSONException e) {
 								e.printStackTrace();
+								return "SIN";
 							}
 
 							for (int i = 0; i < jsonArray.length(); i++) {
@@ -217,12 +219,12 @@ public class AmountReportCustomerList extends AppBaseActivity {
 									String Amount = c.getString(TAG_AMOUNT);
 									
 									if (RecptNo == null || RecptNo.isEmpty()) {
-										RecptNo = "NA";
+										RecptNo = "0";
 									} 
 									cc.setRecptNo(Integer.parseInt(RecptNo));
 									
 									if (Amount == null || Amount.isEmpty()) {
-										Amount = "NA";
+										Amount = "0.0";
 									}
 									cc.setAmount(Double.parseDouble(Amount));
 									
@@ -282,7 +284,7 @@ public class AmountReportCustomerList extends AppBaseActivity {
 					Toast.makeText(AmountReportCustomerList.this,"No Customer To Display", Toast.LENGTH_LONG).show();
 				}
 			}
-			if (results.contains("No")) {
+			if (results.equals("No")) {
 
 				Toast.makeText(AmountReportCustomerList.this,"No  Records display", Toast.LENGTH_LONG).show();
 				finish();

@@ -139,7 +139,8 @@ public class AmountReport_Wing_WiseGraph extends AppBaseActivity implements
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-
+		// the new layout shows the picked dates, which FromDATE and ToDate still hold
+		CharSequence from = etFrom.getText(), to = etTo.getText();
 		setContentView(R.layout.amount_report_wingwise);
 		Bundle getdata = getIntent().getExtras();
 		compId = getdata.getString("CompId");
@@ -159,12 +160,10 @@ public class AmountReport_Wing_WiseGraph extends AppBaseActivity implements
 		btnGraph.setOnClickListener(this);
 		tvTotal = (TextView) findViewById(R.id.total);
 		graph = (LinearLayout) findViewById(R.id.chart);
-		
-		String formattedDate = new SimpleDateFormat("MM/dd/yyyy")
-				.format(Calendar.getInstance().getTime());
 
-		etFrom.setText(formattedDate);
-		etTo.setText(formattedDate);
+		etFrom.setText(from);
+		etTo.setText(to);
+		if (mChart != null) readAmtWingWiseGraph(); // draws the report again in the new layout
 
 	}
 
@@ -358,12 +357,13 @@ public class AmountReport_Wing_WiseGraph extends AppBaseActivity implements
 								Log.e("log_tag",
 										"Error parsing data " + e.toString());
 								 Log.e("log_tag", "Failed data was:\n" + response);
-								 
+								 return "SIN";
 							}
 							try {
 								tableArray = jsonObj.getJSONArray(TAG_TABLE);
 							} catch (JSONException e2) {
 								e2.printStackTrace();
+								return "SIN";
 							}
 
 							// each request starts a fresh report
@@ -567,7 +567,7 @@ public class AmountReport_Wing_WiseGraph extends AppBaseActivity implements
 
 			}
 
-			if (unused.contains("No")) {
+			if (unused.equals("No")) {
 				Toast.makeText(AmountReport_Wing_WiseGraph.this,
 						"No  Records display", Toast.LENGTH_LONG).show();
 				finish();

@@ -294,6 +294,7 @@ public class Available_Flats extends AppBaseActivity
 	      	    		{
 	      	    		   Log.e("log_tag", "Error parsing data "+e.toString());
 	      	    		   Log.e("log_tag", "Failed data was:\n" + jsonStr);
+	      	    		   return "SIN";
 	      	    		}
 	      	    		    		
 	      	          try {
@@ -303,6 +304,7 @@ public class Available_Flats extends AppBaseActivity
 	      	          } catch (JSONException e) {
 	      	              
 	      	              e.printStackTrace();
+	      	              return "SIN";
 	      	          }
 	      	          for (int i = 0; i < table.length(); i++) {
 	      	                

@@ -63,6 +63,24 @@ public class Building_Info implements Parcelable{
 		dest.writeInt(FlatsAvailable);
 		dest.writeInt(FlatsSold);
 		dest.writeInt(TotalFlats);
-		
+		dest.writeInt(WingId);
 	}
+
+	public static final Parcelable.Creator<Building_Info> CREATOR = new Parcelable.Creator<Building_Info>() {
+		@Override
+		public Building_Info createFromParcel(Parcel in) {
+			Building_Info info = new Building_Info();
+			info.WingNo = in.readString();
+			info.FlatsAvailable = in.readInt();
+			info.FlatsSold = in.readInt();
+			info.TotalFlats = in.readInt();
+			info.WingId = in.readInt();
+			return info;
+		}
+
+		@Override
+		public Building_Info[] newArray(int size) {
+			return new Building_Info[size];
+		}
+	};
 }

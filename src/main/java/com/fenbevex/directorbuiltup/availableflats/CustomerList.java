@@ -213,12 +213,14 @@ public class CustomerList extends AppBaseActivity {
 									"Error parsing data " + e.toString());
 							Log.e("log_tag", "Failed data was:\n" + jsonStr);
 							jsonObj = null;
+							return "SIN";
 						}
 
 						try {
 							Table = jsonObj.getJSONArray(TAG_Table);
 						} catch (JSONException e1) {
 							e1.printStackTrace();
+							return "SIN";
 						}
 						for (int i = 0; i < Table.length(); i++) {
 							GetFlatListForAvailability C = new GetFlatListForAvailability();
@@ -268,7 +270,7 @@ public class CustomerList extends AppBaseActivity {
 								}
 								C.setFloor(Floor);
 								if (CustId == null || CustId.isEmpty()) {
-									CustId = "NA";
+									CustId = "0";
 								}
 								C.setCustId(Integer.parseInt(CustId));
 								if (FlatNo == null || FlatNo.isEmpty()) {

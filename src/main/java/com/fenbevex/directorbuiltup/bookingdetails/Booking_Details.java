@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import org.achartengine.ChartFactory;
 import org.achartengine.chart.PointStyle;
@@ -337,7 +338,7 @@ public class Booking_Details extends AppBaseActivity implements View.OnClickList
 			if (result.contains("OK")) {
 				XYSeries series = new XYSeries("Rate");
 				for (int k = 0; k < rate.size(); k++) {
-					series.add(k, Double.parseDouble(String.format("%.2f",
+					series.add(k, Double.parseDouble(String.format(Locale.US, "%.2f",
 							rate.get(k))));
 				}
 				XYMultipleSeriesDataset dataset = new XYMultipleSeriesDataset();
@@ -387,7 +388,7 @@ public class Booking_Details extends AppBaseActivity implements View.OnClickList
 						dataset, multiplerenderer);
 				startActivity(intent);
 			}
-			if (result.contains("No")) {
+			if (result.equals("No")) {
 				Toast.makeText(Booking_Details.this, "No  Records display",
 						Toast.LENGTH_LONG).show();
 				finish();
@@ -543,12 +544,14 @@ public class Booking_Details extends AppBaseActivity implements View.OnClickList
 										"Error parsing data " + e.toString());
 								Log.e("log_tag", "Failed data was:\n"
 										+ jsonStr);
+								return "SIN";
 							}
 
 							try {
 								tableArray = jsonObj.getJSONArray(TAG_TABLE);
 							} catch (JSONException e1) {
 								e1.printStackTrace();
+								return "SIN";
 							}
 
 							for (int i = 0; i < tableArray.length(); i++) {
@@ -665,7 +668,7 @@ public class Booking_Details extends AppBaseActivity implements View.OnClickList
 							+ custResult.size());
 				}
 
-				double result1 = Double.parseDouble(String.format("%.0f",
+				double result1 = Double.parseDouble(String.format(Locale.US, "%.0f",
 						agreementcst));
 				txt_agreecst.setText("Total Agreement Cost :" + result1 + "Cr");
 				txt_noofbooking.setText("The Total no of booking :"
@@ -685,7 +688,7 @@ public class Booking_Details extends AppBaseActivity implements View.OnClickList
 						"Please Select  From Date And To Date",
 						Toast.LENGTH_LONG).show();
 			}
-			if (result.contains("No")) {
+			if (result.equals("No")) {
 				Toast.makeText(Booking_Details.this, "No company to display",
 						Toast.LENGTH_LONG).show();
 				finish();

@@ -1,7 +1,11 @@
 package com.fenbevex.dirctorbuiltup.amountreport;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,10 +19,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +42,21 @@ public class AmountReport_Wing_WiseGraphTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** Runs the requests that start begins as if the network dropped after the tap, before they went out. */
+    public static void networkDropsDuring(Runnable start) {
+        List<Runnable> requests = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(requests::add);
+        start.run();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo up = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        requests.forEach(Runnable::run);
+        shadowOf(cm).setActiveNetworkInfo(up);
+        ShadowPausedAsyncTask.reset();
+        shadowOf(getMainLooper()).idle();
+    }
+
     @Test
     public void amountPerWingBetweenDatesAndAWingsReceipts() {
         StubServer.signIn("BuiltUpServer");
@@ -39,14 +64,25 @@ public class AmountReport_Wing_WiseGraphTest {
         Intent extras = new Intent(RuntimeEnvironment.getApplication(), AmountReport_Wing_WiseGraph.class)
                 .putExtra("CompId", "1").putExtra("username", "admin").putExtra("SchemeId", "1.0")
                 .putExtra("SchemeName", "Ganesh Heights");
-        Activity graph = Robolectric.buildActivity(AmountReport_Wing_WiseGraph.class, extras).setup().get();
+        ActivityController<AmountReport_Wing_WiseGraph> controller =
+                Robolectric.buildActivity(AmountReport_Wing_WiseGraph.class, extras).setup();
+        Activity graph = controller.get();
         pick(graph, R.id.eTFromDate, 2026, 1, 1);
         pick(graph, R.id.eTToDate, 2026, 5, 30);
         graph.findViewById(R.id.btnGraph).performClick();
 
+        List<String> report = WingWiseGraphTest.drawn(graph);
         assertEquals(Arrays.asList(" Amount Received Wingwise (In Lakh)", "81.23", "Building 1 A", "64.25",
-                "Building 1 B"), WingWiseGraphTest.drawn(graph));
+                "Building 1 B"), report);
         assertEquals("Total Amount:-" + (81.23 + 64.25) + "(Lakh)", ((TextView) graph.findViewById(R.id.total)).getText().toString());
+
+        // a turn keeps the picked dates on screen and draws the report again
+        Configuration land = new Configuration(graph.getResources().getConfiguration());
+        land.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(land);
+        assertEquals("1/2/2026", text(graph.getWindow().getDecorView(), R.id.eTFromDate));
+        assertEquals("30/6/2026", text(graph.getWindow().getDecorView(), R.id.eTToDate));
+        assertEquals(report, WingWiseGraphTest.drawn(graph));
 
         WingWiseGraphTest.tapBar(graph, 1, 2);
         Intent next = shadowOf(graph).getNextStartedActivity();
@@ -66,5 +102,12 @@ public class AmountReport_Wing_WiseGraphTest {
         assertEquals("Date-  2026-03-02", text(row, R.id.date));
         assertEquals("Pay Against  -On booking", text(row, R.id.payAgainst));
         assertEquals("Amount -989625.00", text(row, R.id.CustReceivedAmt));
+
+        // a network lost after the tap shows its alert; neither screen closes as if it had no records
+        Activity[] again = new Activity[1];
+        networkDropsDuring(() -> again[0] = Robolectric.buildActivity(AmountReportCustomerList.class, next).setup().get());
+        assertFalse(again[0].isFinishing());
+        networkDropsDuring(graph.findViewById(R.id.btnGraph)::performClick);
+        assertFalse(graph.isFinishing());
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenbevex.directorbuiltup.StubServer;
+import com.fenbevex.dirctorbuiltup.amountreport.AmountReport_Wing_WiseGraphTest;
 import com.fenbevex.directorbuiltup.serverlogin.R;
 
 import org.achartengine.GraphicalActivity;
@@ -16,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Locale;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +45,8 @@ public class Booking_DetailsTest {
         pick(screen, R.id.etFromDate, 2026, 0, 1);
         pick(screen, R.id.etToDate, 2026, 3, 30);
         assertEquals("1/1/2026", text(page, R.id.etFromDate));
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("mr", "IN")); // a Marathi phone: Devanagari digits
         screen.findViewById(R.id.btnGetBookingDetails).performClick();
         ListView rows = screen.findViewById(android.R.id.list);
         StubServer.idleUntil(() -> rows.getAdapter() != null);
@@ -51,6 +57,7 @@ public class Booking_DetailsTest {
         assertEquals("Customer Name:- Rajesh Sharma", text(first, R.id.CustomerName));
         assertEquals("Booking Date:-2026-02-10", text(first, R.id.CustBookingDate));
 
+        Locale.setDefault(Locale.GERMANY); // a decimal comma
         View rate = screen.findViewById(R.id.btnRateGraph);
         assertEquals(View.VISIBLE, rate.getVisibility());
         for (int press = 0; press < 2; press++) { // a second press shows the same points, not each twice
@@ -66,5 +73,11 @@ public class Booking_DetailsTest {
             assertEquals(6550, points.getY(3), 0);
             assertEquals("Rate Chart", Robolectric.buildActivity(GraphicalActivity.class, chart).setup().get().getTitle());
         }
+        Locale.setDefault(before);
+
+        // a network lost after either tap shows its alert, and the screen stays for another try
+        AmountReport_Wing_WiseGraphTest.networkDropsDuring(rate::performClick);
+        AmountReport_Wing_WiseGraphTest.networkDropsDuring(screen.findViewById(R.id.btnGetBookingDetails)::performClick);
+        assertFalse(screen.isFinishing());
     }
 }
