@@ -185,3 +185,11 @@ INSERT INTO FollowUp VALUES
  (113, 117, '2026-12-19', FALSE, NULL, '', ''),
  (114, 119, '2026-12-20', FALSE, NULL, '', ''),
  (115, 104, '2026-11-20', TRUE, '2026-11-21', 'anita', 'Postponed purchase');
+
+-- A scheme just launched: one priced flat, not sold yet (nothing sold, so the area summary has no average rate).
+INSERT INTO Scheme VALUES (14, 2, 'Sunrise Meadows', 'Panvel', 'Navi Mumbai', 7200, '2027-01-10');
+INSERT INTO Building VALUES (14, 14, 'Meadow');
+INSERT INTO Wing VALUES (106, 14, 14, 'A', 1);
+INSERT INTO Flat (FlatId, SchemeId, BldgId, WingId, Floor, FlatNo, UnitNumber, NoofRooms, Purpose, CarpetArea,
+  SaleableArea, Rate, Amount)
+VALUES (10611, 14, 14, 106, 1, '101', 'A-101', '2 BHK', 'Residential', 796, 1020.0, 7200, 7344000);

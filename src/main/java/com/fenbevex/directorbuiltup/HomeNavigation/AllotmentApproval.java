@@ -113,7 +113,7 @@ public class AllotmentApproval extends AppCompatActivity {
                         cust_id = String.valueOf(i);
                         System.out.println("response btn_rcpt_app for keySet cust_id=" + cust_id);
                         // Each call builds its own request from the current cust_id and user_id.
-                        // Three ticked customers mean three requests and three progress dialogs.
+                        // Three ticked customers mean three requests under one progress dialog.
                         getApproveAllotmentt();
                     }
                 }
@@ -145,7 +145,7 @@ public class AllotmentApproval extends AppCompatActivity {
             pDialog.setMessage("Please wait...");
             pDialog.setIndeterminate(false);
             pDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-            // The user cannot dismiss the spinner; it is closed in storePostrpt.
+            // The user cannot dismiss the spinner; it is closed in storePostrpt or on failure.
             pDialog.setCancelable(false);
             pDialog.show();
             Log.v("time is ", String.valueOf(Calendar.getInstance().getTime()));
@@ -160,9 +160,11 @@ public class AllotmentApproval extends AppCompatActivity {
 
                 @Override
                 public void failure(RetrofitError error) {
+                    pDialog.dismiss();
                     error.printStackTrace();
                     System.out.println("response RetrofitError error =" + error.getMessage());
-                    Log.d("failure", " response code is-->" + error.getResponse().getStatus());
+                    // Network errors carry no HTTP response
+                    Log.d("failure", " response code is-->" + (error.getResponse() != null ? error.getResponse().getStatus() : error.getMessage()));
 
                     Toast.makeText(mcontext, "No Data Found", Toast.LENGTH_SHORT).show();
                 }
@@ -202,8 +204,9 @@ public class AllotmentApproval extends AppCompatActivity {
      */
     private void getApproveAllotmentt() {
         if (NetworkUtility.getConnectivityStatusString(mcontext)) {
-            // pDialog is reassigned on every call, so storeApproveReceipt dismisses whichever
-            // dialog was created last.
+            // count holds the requests still waiting for an answer. One dialog covers them all: a
+            // later call closes the earlier one's, and storeApproveReceipt closes it after the last.
+            if (count++ > 0) pDialog.dismiss();
             pDialog = new ProgressDialog(mcontext);
             pDialog.setMessage("Please wait...");
             pDialog.setIndeterminate(false);
@@ -227,9 +230,10 @@ public class AllotmentApproval extends AppCompatActivity {
                 public void failure(RetrofitError error) {
                     error.printStackTrace();
                     System.out.println("response RetrofitError error =" + error.getMessage());
-                    Log.d("failure", " response code is-->" + error.getResponse().getStatus());
+                    // Network errors carry no HTTP response
+                    Log.d("failure", " response code is-->" + (error.getResponse() != null ? error.getResponse().getStatus() : error.getMessage()));
 
-                    Toast.makeText(mcontext, "No Data Found", Toast.LENGTH_SHORT).show();
+                    storeApproveReceipt(false);
                 }
             });
 
@@ -240,10 +244,13 @@ public class AllotmentApproval extends AppCompatActivity {
     }
 
     /**
-     * A true reply closes the activity, even if requests for other ticked customers have not
-     * answered yet. A false reply shows a toast and keeps the screen open.
+     * After the last answer the dialog closes; a true reply then closes the activity. A false
+     * reply or a failure shows a toast and keeps the screen open.
      */
     private void storeApproveReceipt(Boolean globals) {
+        if (--count > 0) {
+            return;
+        }
         pDialog.dismiss();
 
         if (globals) {

@@ -136,7 +136,8 @@ public class PostApproval extends AppCompatActivity {
                     // The spinner cannot be cancelled by the user, so this failure path closes it
                     // before the toast.
                     pDialog.dismiss();
-                    Log.d("TAG", " response code is-->" + error.getResponse().getStatus());
+                    // Network errors carry no HTTP response
+                    Log.d("TAG", " response code is-->" + (error.getResponse() != null ? error.getResponse().getStatus() : error.getMessage()));
                     Toast.makeText(getApplicationContext(), "No Data Found", Toast.LENGTH_SHORT).show();
                 }
             });

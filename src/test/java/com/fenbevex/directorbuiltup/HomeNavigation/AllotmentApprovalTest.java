@@ -22,10 +22,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.fenbevex.directorbuiltup.HomeNavigation.NavigationSchemeMenuTest.offline;
+import static com.fenbevex.directorbuiltup.HomeNavigation.NavigationSchemeMenuTest.spinnerShown;
 import static com.fenbevex.directorbuiltup.StubServer.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
-/** Allotment approval (drawer 97) of scheme 2: buyers 16 and 17 wait; only this test approves them. */
+/** Allotment approval (drawer 97) of scheme 2: buyers 16 and 17 wait; only this test approves them.
+ *  Buyers 9 and 11 of scheme 1 wait too, and no test approves them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // both rows on screen
 public class AllotmentApprovalTest {
@@ -52,10 +56,40 @@ public class AllotmentApprovalTest {
         assertEquals(Arrays.asList("Rekha Bhosale"), customers(open()));
     }
 
+    @Test
+    public void aDroppedNetworkClosesTheSpinnerOfTheListAndOfEveryTickAndKeepsTheScreen() {
+        offline(() -> {
+            Robolectric.buildActivity(AllotmentApproval.class, intent("1")).setup();
+            idleUntil(() -> "No Data Found".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        assertFalse(spinnerShown());
+
+        AllotmentApproval screen = open("1");
+        RecyclerView rows = (RecyclerView) screen.findViewById(R.id.list_rcpt_app);
+        rows.getChildAt(0).findViewById(R.id.chk_rp_list).performClick();
+        rows.getChildAt(1).findViewById(R.id.chk_rp_list).performClick();
+        ShadowToast.reset();
+        offline(() -> {
+            screen.findViewById(R.id.btn_rcpt_app).performClick();
+            idleUntil(() -> ShadowToast.shownToastCount() > 0);
+        });
+        assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
+        assertFalse(spinnerShown());
+        assertFalse(screen.isFinishing());
+    }
+
+    private static Intent intent(String schemeId) {
+        return new Intent(RuntimeEnvironment.getApplication(), AllotmentApproval.class).putExtra("CompId", "1")
+                .putExtra("username", "admin").putExtra("SchemeId", schemeId)
+                .putExtra("SchemeName", "1".equals(schemeId) ? "Ganesh Heights" : "Ganesh Park");
+    }
+
     private static AllotmentApproval open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllotmentApproval.class).putExtra("CompId", "1")
-                .putExtra("username", "admin").putExtra("SchemeId", "2").putExtra("SchemeName", "Ganesh Park");
-        AllotmentApproval screen = Robolectric.buildActivity(AllotmentApproval.class, intent).setup().get();
+        return open("2");
+    }
+
+    private static AllotmentApproval open(String schemeId) {
+        AllotmentApproval screen = Robolectric.buildActivity(AllotmentApproval.class, intent(schemeId)).setup().get();
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.list_rcpt_app);
         idleUntil(() -> list.getChildCount() > 0);
         return screen;

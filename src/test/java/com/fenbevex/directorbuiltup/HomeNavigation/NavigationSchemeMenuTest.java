@@ -2,6 +2,7 @@ package com.fenbevex.directorbuiltup.HomeNavigation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -29,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -266,6 +269,43 @@ public class NavigationSchemeMenuTest {
         assertEquals(Arrays.asList("Ganesh Heights", "Building 2", "A", "8", "3", "4", "0", "6569"), rowTexts(list, 2));
     }
 
+    /** Runs the steps with the network dropped: requests go to a closed port and fail with no response. */
+    static void offline(Runnable steps) {
+        String port = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", "1");
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+    }
+
+    static boolean spinnerShown() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing);
+    }
+
+    @Test
+    public void aDroppedNetworkSaysNoDataAndLeavesNoRowsOfTheOldDates() {
+        offline(() -> { // the area tab's load gets no answer at all
+            ((TabLayout) launch("").findViewById(R.id.tabLayout_vendor)).getTabAt(3).select();
+            StubServer.idleUntil(() -> !spinnerShown());
+        });
+        NavigationSchemeMenu a = launch("");
+        int[][] tabs = {{1, R.id.list_recoverysitewise, R.id.et_frmdate_recoverysitewise, R.id.et_todate_recoverysitewise,
+                R.id.btn_recoverysitewise}, {2, R.id.list_showemktdtl, R.id.et_FromDatemktdtl, R.id.et_ToDateemktdtl, R.id.btn_showemktdtl}};
+        for (int[] t : tabs) {
+            RecyclerView list = show(a, t[0], t[1], t[2], t[3], t[4]);
+            ShadowToast.reset();
+            offline(() -> {
+                pick(a.findViewById(t[2]), 2026, 11, 1);
+                a.findViewById(t[4]).performClick();
+                StubServer.idleUntil(() -> ShadowToast.shownToastCount() > 0);
+            });
+            assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, list.getAdapter().getItemCount());
+        }
+    }
+
     @Test
     public void areaTabShowsTheAreaAndValuesOfEachScheme() {
         NavigationSchemeMenu a = launch("");
@@ -274,5 +314,12 @@ public class NavigationSchemeMenuTest {
         assertEquals(Arrays.asList("Ganesh Heights", "23840", "15190", "8650", "9,96,38,000", "5,71,10,000",
                 "15,67,48,000", "6559"), rowTexts(list, 0));
         assertEquals("Ganesh Park", rowTexts(list, 1).get(0));
+
+        StubServer.signIn("SunriseBuilders");
+        Intent meadows = new Intent(RuntimeEnvironment.getApplication(), NavigationSchemeMenu.class).putExtra("username", "admin")
+                .putExtra("CompId", "2").putExtra("SchemeId", "14").putExtra("SchemeName", "Sunrise Meadows");
+        list = show(Robolectric.buildActivity(NavigationSchemeMenu.class, meadows).setup().get(), 3, R.id.list_areasummary, 0, 0, 0);
+        assertEquals(Arrays.asList("Sunrise Meadows", "1020", "0", "1020", "0", "73,44,000", "73,44,000", "0"),
+                rowTexts(list, 0)); // nothing sold yet: no average rate
     }
 }

@@ -22,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
+import static com.fenbevex.directorbuiltup.HomeNavigation.NavigationSchemeMenuTest.offline;
 import static com.fenbevex.directorbuiltup.StubServer.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -59,6 +62,9 @@ public class PostApprovalTest {
         RecyclerView coPurchasers = list(tabs, CoPurchaserFragment.class);
         idleUntil(() -> coPurchasers.getAdapter() != null);
         assertEquals(1, coPurchasers.getAdapter().getItemCount());
+        RecyclerView.ViewHolder coPurchaser = coPurchasers.getAdapter().createViewHolder(coPurchasers, 0);
+        coPurchasers.getAdapter().bindViewHolder(coPurchaser, 0);
+        assertEquals("06/06/1994", ((TextView) coPurchaser.itemView.findViewById(R.id.txt_CoPurBDate)).getText().toString());
         ((TabLayout) tabs.findViewById(R.id.tabLayout_Bapproval)).getTabAt(2).select();
         RecyclerView areas = list(tabs, AreaFragment.class);
         idleUntil(() -> areas.getAdapter() != null);
@@ -88,11 +94,30 @@ public class PostApprovalTest {
         assertNotNull(row(again, "1018"));
     }
 
-    private PostApproval open(String typeId) {
+    @Test
+    public void aDroppedNetworkShowsNoDataOnTheListAndOnTheBookingsTabs() {
+        Intent booking = new Intent(RuntimeEnvironment.getApplication(), BookingApprovalTab.class).putExtra("QuotNo", 5021)
+                .putExtra("compId", "1").putExtra("Connectionstring", StubServer.SERVER_LOGIN);
+        offline(() -> {
+            Robolectric.buildActivity(PostApproval.class, intent("P")).setup();
+            idleUntil(() -> "No Data Found".equals(ShadowToast.getTextOfLatestToast()));
+            BookingApprovalTab tabs = Robolectric.buildActivity(BookingApprovalTab.class, booking).setup().get();
+            ((TabLayout) tabs.findViewById(R.id.tabLayout_Bapproval)).getTabAt(2).select();
+            for (Class<? extends Fragment> page : Arrays.asList(CoPurchaserFragment.class, AreaFragment.class)) {
+                TextView none = (TextView) ((View) list(tabs, page).getParent()).findViewById(R.id.txt_nodatafound);
+                idleUntil(() -> "No Data Found".equals(none.getText().toString()));
+            }
+        });
+    }
+
+    private Intent intent(String typeId) {
         prefs.setString(SharedPrefernceKeys.TypeId, typeId); // as NavigationSchemeMenu does for items 92 and 93
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostApproval.class).putExtra("CompId", "1")
+        return new Intent(RuntimeEnvironment.getApplication(), PostApproval.class).putExtra("CompId", "1")
                 .putExtra("username", "admin").putExtra("SchemeId", "2").putExtra("SchemeName", "Ganesh Park");
-        PostApproval screen = Robolectric.buildActivity(PostApproval.class, intent).setup().get();
+    }
+
+    private PostApproval open(String typeId) {
+        PostApproval screen = Robolectric.buildActivity(PostApproval.class, intent(typeId)).setup().get();
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.list_DP);
         idleUntil(() -> list.getChildCount() > 0);
         return screen;

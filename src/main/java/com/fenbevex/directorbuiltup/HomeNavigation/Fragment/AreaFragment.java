@@ -98,7 +98,8 @@ public class AreaFragment extends Fragment {
                     // The spinner cannot be cancelled by the user, so every callback path has to
                     // dismiss it.
                     pDialog.dismiss();
-                    Log.d("TAG", " response code is-->" + retrofitError.getResponse().getStatus());
+                    // Network errors carry no HTTP response
+                    Log.d("TAG", " response code is-->" + (retrofitError.getResponse() != null ? retrofitError.getResponse().getStatus() : retrofitError.getMessage()));
                     txt_nodatafound.setVisibility(View.VISIBLE);
                     txt_nodatafound.setText("No Data Found");
 

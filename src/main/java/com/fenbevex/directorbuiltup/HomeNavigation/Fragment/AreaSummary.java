@@ -111,7 +111,8 @@ public class AreaSummary extends Fragment {
                     // Failure only closes the spinner and logs. The list keeps its earlier
                     // contents and no message is shown.
                     pDialog.dismiss();
-                    Log.d("TAG", " response code is-->" + retrofitError.getResponse().getStatus());
+                    // Network errors carry no HTTP response
+                    Log.d("TAG", " response code is-->" + (retrofitError.getResponse() != null ? retrofitError.getResponse().getStatus() : retrofitError.getMessage()));
 
                 }
             });

@@ -96,7 +96,8 @@ public class CoPurchaserFragment extends Fragment {
                     // The spinner cannot be cancelled, so it is dismissed first and the empty-data
                     // message is shown after it.
                     pDialog.dismiss();
-                    Log.d("TAG", " response code is-->" + retrofitError.getResponse().getStatus());
+                    // Network errors carry no HTTP response
+                    Log.d("TAG", " response code is-->" + (retrofitError.getResponse() != null ? retrofitError.getResponse().getStatus() : retrofitError.getMessage()));
                     txt_nodatafound.setVisibility(View.VISIBLE);
                     txt_nodatafound.setText("No Data Found");
 

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.fenbevex.directorbuiltup.HomeNavigation.NavigationSchemeMenu;
 import com.fenbevex.directorbuiltup.HomeNavigation.adapter.MktDtlListAdapter;
@@ -219,7 +220,10 @@ public class MarketingDtlWise extends Fragment implements
                     // network errors carry no response
                     if (error.getResponse() != null)
                         Log.d("TAG", " response code is-->" + error.getResponse().getStatus());
-
+                    // The rows of the earlier dates do not belong to the dates now asked for.
+                    mktdtlArrayList.clear();
+                    if (adpt != null) adpt.notifyDataSetChanged();
+                    Toast.makeText(mcontext, "No Data Found", Toast.LENGTH_SHORT).show();
 
                 }
             });

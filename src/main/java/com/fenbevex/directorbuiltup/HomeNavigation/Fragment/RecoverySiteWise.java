@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.fenbevex.directorbuiltup.HomeNavigation.NavigationSchemeMenu;
 import com.fenbevex.directorbuiltup.HomeNavigation.adapter.RecoverySiteWiseListAdapter;
@@ -266,6 +267,10 @@ public class RecoverySiteWise extends Fragment implements View.OnClickListener {
 					// Network errors carry no HTTP response
 					Log.d("TAG", " response code is-->" + (error.getResponse() != null
 							? String.valueOf(error.getResponse().getStatus()) : error.getMessage()));
+					// The rows of the earlier dates do not belong to the dates now asked for.
+					recoverysitewiseArrayList.clear();
+					if (adpt != null) adpt.notifyDataSetChanged();
+					Toast.makeText(mcontext, "No Data Found", Toast.LENGTH_SHORT).show();
 				}
 			});
 

@@ -14,7 +14,7 @@ import com.fenbevex.directorbuiltup.serverlogin.R;
 import java.util.List;
 
 /**
- * Binds co-purchaser rows: name, a second text field and PAN number, each into the views of
+ * Binds co-purchaser rows: name, birth date and PAN number, each into the views of
  * copurcheditemlist_row.
  */
 public class CoPurchesdItemlistAdapter extends RecyclerView.Adapter<CoPurchesdItemlistAdapter.ViewHolder> {
@@ -41,7 +41,7 @@ public class CoPurchesdItemlistAdapter extends RecyclerView.Adapter<CoPurchesdIt
             holder.CoPurName.setText("" + mDataset.get(position).getCoPurName());
         }
         if (mDataset.get(position).getCoPurBDate() != null) {
-            holder.txt_CoPurBDate.setText("" + mDataset.get(position).getCoPurCell());
+            holder.txt_CoPurBDate.setText("" + mDataset.get(position).getCoPurBDate());
         }
         if (mDataset.get(position).getCoPurPANNo() != null) {
             holder.txt_CoPurPANNo.setText("" + mDataset.get(position).getCoPurPANNo());

@@ -37,24 +37,24 @@ public class aresummarylistAdapter extends RecyclerView.Adapter<aresummarylistAd
         holder.txt_SoldArea.setText("" + String.format("%.0f", Double.parseDouble(mDataset.get(position).getSoldArea())));
         holder.txt_BalanceArea.setText("" + String.format("%.0f", Double.parseDouble(mDataset.get(position).getBalanceArea())));
 
-        // A parse failure in here is only printed. Views set before the failing line keep their
-        // new text, and those after keep whatever the recycled holder last showed.
+        // A value that does not parse is printed and leaves the four value cells empty, so a
+        // recycled holder shows none of another row's figures.
         try {
 
             // Calculate Amt
 
-            int available = (int) Double.parseDouble(mDataset.get(position).getAvailableAreaValue());
+            long available = (long) Double.parseDouble(mDataset.get(position).getAvailableAreaValue());
 
-            String formatted = getIndianCurrencyFormat(Integer.toString(available));
+            String formatted = getIndianCurrencyFormat(Long.toString(available));
 
-            int unsoldagree = (int) Double.parseDouble(mDataset.get(position).getUnSoldAgreeCost());
+            long unsoldagree = (long) Double.parseDouble(mDataset.get(position).getUnSoldAgreeCost());
 
-            String formatted1 = getIndianCurrencyFormat(Integer.toString(unsoldagree));
+            String formatted1 = getIndianCurrencyFormat(Long.toString(unsoldagree));
 
 
-            int soldarea = (int) Double.parseDouble(mDataset.get(position).getSoldAreaValue());
+            long soldarea = (long) Double.parseDouble(mDataset.get(position).getSoldAreaValue());
 
-            String formatted2 = getIndianCurrencyFormat(Integer.toString(soldarea));
+            String formatted2 = getIndianCurrencyFormat(Long.toString(soldarea));
 
 
             holder.txt_AvailableAreaValue.setText("" + formatted);
@@ -66,15 +66,18 @@ public class aresummarylistAdapter extends RecyclerView.Adapter<aresummarylistAd
             System.out.println("main onBindViewHolder formatted2" + formatted2);
             double soldareavalue = Double.parseDouble(mDataset.get(position).getSoldAreaValue());
             double soldareaa = Double.parseDouble(mDataset.get(position).getSoldArea());
-            // This gives value per unit of sold area, for example 5000000 / 2500 = 2000. A sold
-            // area of 0 gives Infinity, or NaN when the value is also 0, and that text is what
-            // gets displayed.
-            double advg = soldareavalue / soldareaa;
+            // This gives value per unit of sold area, for example 5000000 / 2500 = 2000. With
+            // nothing sold (a sold area of 0) there is no average, and 0 is shown.
+            double advg = soldareaa == 0 ? 0 : soldareavalue / soldareaa;
             System.out.println("main onBindViewHolder" + advg);
             holder.txt_AvgInfra.setText("" + String.format("%.0f", advg));
 
         } catch (Exception e) {
             e.printStackTrace();
+            holder.txt_AvailableAreaValue.setText("");
+            holder.txt_UnSoldAgreeCost.setText("");
+            holder.txt_SoldAreaValue.setText("");
+            holder.txt_AvgInfra.setText("");
         }
 
     }
