@@ -193,3 +193,15 @@ INSERT INTO Wing VALUES (106, 14, 14, 'A', 1);
 INSERT INTO Flat (FlatId, SchemeId, BldgId, WingId, Floor, FlatNo, UnitNumber, NoofRooms, Purpose, CarpetArea,
   SaleableArea, Rate, Amount)
 VALUES (10611, 14, 14, 106, 1, '101', 'A-101', '2 BHK', 'Residential', 796, 1020.0, 7200, 7344000);
+-- An office tower sold floor by floor (no user assigned yet): 20 floors of 15,000 sq ft, the lower ten sold, agreements
+-- pending. FlatId = 10700 + Floor. Its agreement total and its unsold area's value each pass 2,147,483,647.
+INSERT INTO Scheme VALUES (15, 2, 'Sunrise Tech Park', 'Airoli', 'Navi Mumbai', 15000, '2026-06-01');
+INSERT INTO Building VALUES (15, 15, 'Tech Park');
+INSERT INTO Wing VALUES (107, 15, 15, 'A', 20);
+INSERT INTO Flat (FlatId, SchemeId, BldgId, WingId, Floor, FlatNo, UnitNumber, NoofRooms, Purpose, CarpetArea,
+  SaleableArea, Rate, Amount)
+SELECT 10700 + X, 15, 15, 107, X, CAST(X * 100 + 1 AS VARCHAR), 'A-' || (X * 100 + 1), 'Office', 'Commercial', 11700.0,
+  15000.0, 15000 + (X - 1) * 50, 15000 * (15000 + (X - 1) * 50) FROM SYSTEM_RANGE(1, 20);
+INSERT INTO Customer (CustId, FlatId, Title, FirstName, MiddleName, LastName, Cellular, EMail, AgreementDone)
+SELECT 120 + X, 10700 + X, 'M/s', 'Airoli', '', 'Infotech ' || X, CAST(9820330120 + X AS VARCHAR), '', FALSE
+FROM SYSTEM_RANGE(1, 10);

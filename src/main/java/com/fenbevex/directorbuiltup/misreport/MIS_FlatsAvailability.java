@@ -66,7 +66,8 @@ public class MIS_FlatsAvailability extends AppCompatActivity {
     int buildId,wingsId;
     String buldingName,wingsName;
     int unsoldAreaValue;
-    int Total,Available,Allotted,Blocked,UnsoldAmt;
+    int Total,Available,Allotted,Blocked;
+    long UnsoldAmt;
     List<FlatsAvailTable> flatsWingsFilterList=new ArrayList<>();
 
     @Override
@@ -267,9 +268,7 @@ public class MIS_FlatsAvailability extends AppCompatActivity {
                                 if (getSummeryDetailsResponse.getTable().get(k).getTotalAgreeCost()!=null){
                                     double t= getSummeryDetailsResponse.getTable().get(k).getTotalAgreeCost().doubleValue();
                                     long roundOff =Math.round(t);
-                                    // The long is cast to int, so totals beyond 2,147,483,647
-                                    // wrap.
-                                    int agrValue= (int) roundOff;
+                                    long agrValue= roundOff;
                                     agreeValue.setText(String.valueOf(agrValue));
                                 }
                                 if (getSummeryDetailsResponse.getTable().get(k).getTotalCollection()!=null){
@@ -280,7 +279,7 @@ public class MIS_FlatsAvailability extends AppCompatActivity {
                                 if(getSummeryDetailsResponse.getTable().get(k).getBalanceCollection()!=null){
                                     double t= getSummeryDetailsResponse.getTable().get(k).getBalanceCollection().doubleValue();
                                     long roundOff =Math.round(t);
-                                    int balanceColValue= (int) roundOff;
+                                    long balanceColValue= roundOff;
                                     balanceAmt.setText(String.valueOf(balanceColValue));
                                 }
                                 if(getSummeryDetailsResponse.getTable().get(k).getRate()!=null){
@@ -288,9 +287,7 @@ public class MIS_FlatsAvailability extends AppCompatActivity {
                                     long roundOff =Math.round(t);
                                     int rateValue= (int) roundOff;
                                     AvrgRatio.setText(String.valueOf(rateValue));
-                                    // This is an int product, so it wraps past 2,147,483,647. For
-                                    // example, rate 5000 times 500000 unsold area overflows.
-                                    UnsoldAmt=(rateValue*unsoldAreaValue);
+                                    UnsoldAmt=((long) rateValue*unsoldAreaValue);
                                     totalUnsoldAmt.setText(String.valueOf(UnsoldAmt));
 
                                 }
@@ -402,7 +399,7 @@ public class MIS_FlatsAvailability extends AppCompatActivity {
                                     flatsBuildFilterList = new ArrayList<FlatsAvailTable>();
 
                                     // A row without a building id makes the whole unfiltered list
-                                    // the building list.
+                                    // the building list and ends the loop.
                                     for (int z=0;z<flatsAvailTableArrayList.size();z++){
                                         if (flatsAvailTableArrayList.get(z).getBldgId()!=null){
                                             if (flatsAvailTableArrayList.get(z).getBldgId()==buildId){
@@ -411,6 +408,7 @@ public class MIS_FlatsAvailability extends AppCompatActivity {
                                         }
                                         else {
                                             flatsBuildFilterList =flatsAvailTableArrayList;
+                                            break;
                                         }
                                     }
                                     for (int f = 0;f<flatsBuildFilterList.size();f++){

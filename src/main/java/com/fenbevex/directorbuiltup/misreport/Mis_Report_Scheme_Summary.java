@@ -276,11 +276,13 @@ public class Mis_Report_Scheme_Summary extends AppBaseActivity implements androi
 							} catch (JSONException e) {
 								Log.e("log_tag", "Error parsing data " + e.toString());
 								Log.e("log_tag", "Failed data was:\n" + jsonStr);
+								return "SIN";
 							}
 							try {
 								table =jObj.getJSONArray(TAG_TABLE);
 							} catch (JSONException e) {
 								e.printStackTrace();
+								return "SIN";
 							}
 
 							// looping through all rows of the table
@@ -443,11 +445,13 @@ public class Mis_Report_Scheme_Summary extends AppBaseActivity implements androi
 							} catch (JSONException e) {
 								Log.e("log_tag", "Error parsing data " + e.toString());
 								Log.e("log_tag", "Failed data was:\n" + jsonStr);
+								return "SIN";
 							}
 							try {
 								table =jObj.getJSONArray(TAG_TABLE);
 							} catch (JSONException e) {
 								e.printStackTrace();
+								return "SIN";
 							}
 
 							// looping through all rows of the table
@@ -500,19 +504,19 @@ public class Mis_Report_Scheme_Summary extends AppBaseActivity implements androi
 									{
 										totalFlatsSold = "0.0";
 									}
-									items.setTotalFlatsSold(Integer.parseInt(totalFlatsSold));
+									items.setTotalFlatsSold((int) Double.parseDouble(totalFlatsSold));
 
 									if (flatsSoldPer == null || flatsSoldPer.isEmpty()) 
 									{
 										flatsSoldPer = "0.0";
 									}
-									items.setFlatsSoldPer(Integer.parseInt(flatsSoldPer));
+									items.setFlatsSoldPer((int) Double.parseDouble(flatsSoldPer));
 
 									if (balanceFlats == null || balanceFlats.isEmpty()) 
 									{
 										balanceFlats = "0.0";
 									}
-									items.setBalanceFlats(Integer.parseInt(balanceFlats));
+									items.setBalanceFlats((int) Double.parseDouble(balanceFlats));
 
 									if (totalSaleableArea == null || totalSaleableArea.isEmpty()) 
 									{

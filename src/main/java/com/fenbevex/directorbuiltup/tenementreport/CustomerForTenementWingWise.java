@@ -228,12 +228,14 @@ public class CustomerForTenementWingWise extends AppBaseActivity implements
 						} catch (JSONException e) {
 							Log.e("log_tag", "Error parsing data "+ e.toString());
 							Log.e("log_tag", "Failed data was:\n" + jsonStr);
+							return "SIN";
 						}
 
 						try {
 							tableArray = jsonObj.getJSONArray(TAG_TABLE);
 						} catch (JSONException e) {
 							e.printStackTrace();
+							return "SIN";
 						}
 						for (int i = 0; i < tableArray.length(); i++) {
 							Customer_List_By_Wing cust = new Customer_List_By_Wing();

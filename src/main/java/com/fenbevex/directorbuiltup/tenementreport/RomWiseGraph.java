@@ -269,7 +269,6 @@ public class RomWiseGraph extends AppBaseActivity {
 	}
 	public void readRoomWiseGraph()
 	{
-		roomWise.clear();
 		new ProcessRoomWiseReport().execute(schemeId);
 	}
 	
@@ -298,6 +297,7 @@ public class RomWiseGraph extends AppBaseActivity {
 			
 			if (NetworkUtility.getConnectivityStatusString(context)) {
 				
+				roomWise.clear();
 				if(input[0].contains(".")){
 					String array[]=input[0].split("\\.");
 					paramList.add(new BasicNameValuePair("SchemeId",array[0]));
@@ -320,11 +320,13 @@ public class RomWiseGraph extends AppBaseActivity {
 		    } catch (JSONException e) {
 		        Log.e("log_tag", "Error parsing data " + e.toString());
 		        Log.e("log_tag", "Failed data was:\n" + jsonStr);
+		        return "SIN";
 		    }
 		    try {
 				tableRows = jObj.getJSONArray(TAG_TABLE);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				return "SIN";
 			}
 		    
 			for (int i = 0; i < tableRows.length(); i++) {

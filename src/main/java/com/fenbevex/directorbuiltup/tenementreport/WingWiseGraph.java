@@ -194,8 +194,7 @@ public class WingWiseGraph extends AppBaseActivity {
 		}
 	public void readAmtWingWiseGraph()
 	{	 
-		 wingWise.clear();
-		 WingId.clear();
+		 
 		 new ProcessWingWiseReport().execute(schemeId);
 			
 	  
@@ -238,6 +237,8 @@ public class WingWiseGraph extends AppBaseActivity {
 			{
 	         if (NetworkUtility.getConnectivityStatusString(context)) {	
 				
+				wingWise.clear();
+				WingId.clear();
 				if (params[0].contains(".")) {
 					String[] sstrs = params[0].split("\\.");
 					paramList.add(new BasicNameValuePair("SchemeId", sstrs[0]));
@@ -268,6 +269,7 @@ public class WingWiseGraph extends AppBaseActivity {
 						{
 					Log.e("log_tag", "Error parsing data " + e.toString());
 					Log.e("log_tag", "Failed data was:\n" + jsonStr);
+					return "SIN";
 						}
 						// Getting JSON Array node						
 						try {							
@@ -275,6 +277,7 @@ public class WingWiseGraph extends AppBaseActivity {
 						} 
 						catch (JSONException e) {
 							e.printStackTrace();
+							return "SIN";
 						}
 
 						for (int i = 0; i < tableRows.length(); i++) 

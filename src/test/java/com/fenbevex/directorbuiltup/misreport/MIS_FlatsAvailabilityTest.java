@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.fenbevex.directorbuiltup.HomeNavigation.NavigationSchemeMenu;
 import com.fenbevex.directorbuiltup.StubServer;
 import com.fenbevex.directorbuiltup.serverlogin.R;
+import com.fenbevex.directorbuiltup.servicehandler.ConnectionString;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,6 +72,22 @@ public class MIS_FlatsAvailabilityTest {
         NavigationSchemeMenu again = Robolectric.buildActivity(NavigationSchemeMenu.class, home).create().get();
         assertEquals("WELCOME - admin", text(again, R.id.profile_user_name_textView)); // S15
         assertEquals("Ganesh Heights", NavigationSchemeMenu.schemeName);
+    }
+
+    @Test
+    public void amountsPastTwoBillionShowWhole() {
+        // A server login to company 2's own database, where its tech park's totals pass 2,147,483,647 (scheme 15)
+        ConnectionString.setConnectonStringFromServerLogin(StubServer.SERVER_LOGIN.replace("BuiltUpServer", "SunriseBuilders"));
+        MIS_FlatsAvailability screen = Robolectric.buildActivity(MIS_FlatsAvailability.class, new Intent()
+                .putExtra("CompId", "2").putExtra("schemeId", "15")).setup().get();
+        Spinner wings = (Spinner) screen.findViewById(R.id.spinWings);
+        idleUntil(() -> wings.getCount() == 1);
+        select(wings, "A");
+        screen.findViewById(R.id.btnShow).performClick();
+        idleUntil(() -> !text(screen, R.id.txtAgrValue).isEmpty());
+        assertEquals("2283750000", text(screen, R.id.txtAgrValue));
+        assertEquals("2283750000", text(screen, R.id.txtBalanceAmt));
+        assertEquals("2321250000", text(screen, R.id.totalUnsoldAmt)); // rate 15475 x 150000 sq ft unsold
     }
 
     private static void select(Spinner spinner, String item) {
