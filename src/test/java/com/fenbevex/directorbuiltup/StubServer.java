@@ -1,20 +1,27 @@
 package com.fenbevex.directorbuiltup;
 
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
 import com.fenbevex.directorbuiltup.servicehandler.ConnectionString;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test helper: the stub service once per JVM (loaded outside Robolectric's sandbox), the proxy settings that bring
- *  the app's requests to it, the server login, a wait for background work, and the date pickers. */
+ *  the app's requests to it, the server login, a wait for background work, the date pickers and a dropped network. */
 public final class StubServer {
     public static final String SERVER_LOGIN = "Data Source=localhost;Initial Catalog=BuiltUpServer;User ID=sa;Password=sa;";
 
@@ -62,6 +69,21 @@ public final class StubServer {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the requests that start begins as if the network dropped after the tap, before they went out. */
+    public static void networkDropsDuring(Runnable start) {
+        List<Runnable> requests = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(requests::add);
+        start.run();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo up = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        requests.forEach(Runnable::run);
+        shadowOf(cm).setActiveNetworkInfo(up);
+        ShadowPausedAsyncTask.reset();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -799,7 +799,7 @@ protected void onPostExecute(String result)
 	if (result.contains("Select Date"))
 		Toast.makeText(Enquiry_Summary_ByDates.this, "Please Select  From Date And To Date", Toast.LENGTH_LONG).show();
 
-	if (result.contains("No")) {
+	if (result.equals("No")) {
 		txt_noofwalkint.setText("No Of Walkin :"+custResult.size());
 		Toast.makeText(Enquiry_Summary_ByDates.this, "No Records To Display", Toast.LENGTH_LONG).show();
 	}

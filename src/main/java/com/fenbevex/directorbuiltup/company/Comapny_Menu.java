@@ -366,7 +366,7 @@ public class Comapny_Menu extends AppBaseActivity implements AdapterView.OnItemC
 				lis.setAdapter(adpt);
 		}
 			
-			if (result.contains("No") || result.contains("NO")) {
+			if (result.equals("No") || result.equals("NO")) {
 				if (pDCompany != null) pDCompany.dismiss();
 				Toast.makeText(Comapny_Menu.this,"No company to display", Toast.LENGTH_LONG).show();
 				finish();

@@ -358,7 +358,7 @@ public class Mis_Report_Scheme_Summary extends AppBaseActivity implements androi
 						adpt.setDropDownViewResource(android.R.layout.simple_list_item_single_choice);
 						spinScheme.setAdapter(adpt);
 					}
-					if (msg.contains("No")) {
+					if (msg.equals("No")) {
 						Toast.makeText(Mis_Report_Scheme_Summary.this,
 								"No company to display", Toast.LENGTH_LONG).show();
 						finish();
@@ -640,7 +640,7 @@ public class Mis_Report_Scheme_Summary extends AppBaseActivity implements androi
 						misadpt=new Get_MIS_Report_Adapter(Mis_Report_Scheme_Summary.this ,misResult);
 						list.setAdapter(misadpt);
 					}
-					if (msg.contains("No")) {
+					if (msg.equals("No")) {
 						Toast.makeText(Mis_Report_Scheme_Summary.this,
 								"No company to display", Toast.LENGTH_LONG).show();
 						finish();

@@ -514,7 +514,7 @@ public class CustomerList_Survey_Summary extends AppBaseActivity implements
 						CustomerList_Survey_Summary.this, custList);
 				list.setAdapter(apt);
 			}
-			if (message.contains("No")) {
+			if (message.equals("No")) {
 				Toast.makeText(CustomerList_Survey_Summary.this,
 						"No  Records display", Toast.LENGTH_LONG).show();
 				finish();

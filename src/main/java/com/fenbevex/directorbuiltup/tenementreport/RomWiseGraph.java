@@ -527,7 +527,7 @@ public class RomWiseGraph extends AppBaseActivity {
 		}
 			
 			
-		if(result.contains("No"))
+		if(result.equals("No"))
 		{
 			
 			Toast.makeText(RomWiseGraph.this, "No  Records display", Toast.LENGTH_LONG).show();

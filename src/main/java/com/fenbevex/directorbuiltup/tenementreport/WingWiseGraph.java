@@ -508,7 +508,7 @@ public class WingWiseGraph extends AppBaseActivity {
 					SoldUnits.clear();
 					AvailableUnit.clear();  					 
 				}
-				if (response.contains("No"))
+				if (response.equals("No"))
 				{
 					Toast.makeText(WingWiseGraph.this, "No  Records display", Toast.LENGTH_LONG).show();	
 					finish();

@@ -545,7 +545,7 @@ public class WalkinsBetweenDates  extends AppBaseActivity implements View.OnClic
 					}
 				});	
 			}
-			if(message.contains("No"))
+			if(message.equals("No"))
 			{
 				Toast.makeText(WalkinsBetweenDates.this, "No Scheme to display", Toast.LENGTH_LONG).show(); 	
 			}
@@ -699,7 +699,7 @@ public class WalkinsBetweenDates  extends AppBaseActivity implements View.OnClic
 				(android.R.layout.simple_list_item_single_choice); 
 				spinUser.setAdapter(adpt2);
 			}
-			if(message.contains("No"))
+			if(message.equals("No"))
 			{
 				Toast.makeText(WalkinsBetweenDates.this, "No User to display", Toast.LENGTH_LONG).show(); 	
 			}
@@ -1006,7 +1006,7 @@ public class WalkinsBetweenDates  extends AppBaseActivity implements View.OnClic
 			{
 				Toast.makeText(WalkinsBetweenDates.this, "Please Select  From Date And To Date", Toast.LENGTH_LONG).show();	
 			}
-			if(message.contains("No"))
+			if(message.equals("No"))
 			{
 				lis.setAdapter(null);
 				Toast.makeText(WalkinsBetweenDates.this, "No Records To Display", Toast.LENGTH_LONG).show();	

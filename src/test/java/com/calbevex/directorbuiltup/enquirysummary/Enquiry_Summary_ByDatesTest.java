@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Enquiry summary between dates and one customer's details, through the stub service (catalog BuiltUpServer). */
@@ -61,5 +62,9 @@ public class Enquiry_Summary_ByDatesTest {
         StubServer.idleUntil(() -> ShadowToast.showedToast("No Records To Display"));
         assertEquals(0, list.getAdapter().getCount());
         assertEquals("No Of Walkin :0", ((TextView) a.findViewById(R.id.txt_noofwalkint)).getText().toString());
+
+        ShadowToast.reset(); // the network lost before the search: a warning, not "No Records To Display"
+        StubServer.networkDropsDuring(a.findViewById(R.id.btnShow_ES)::performClick);
+        assertFalse(ShadowToast.showedToast("No Records To Display"));
     }
 }

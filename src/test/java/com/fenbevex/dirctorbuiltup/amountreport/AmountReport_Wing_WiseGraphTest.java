@@ -1,11 +1,8 @@
 package com.fenbevex.dirctorbuiltup.amountreport;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,13 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,21 +34,6 @@ public class AmountReport_Wing_WiseGraphTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** Runs the requests that start begins as if the network dropped after the tap, before they went out. */
-    public static void networkDropsDuring(Runnable start) {
-        List<Runnable> requests = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(requests::add);
-        start.run();
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo up = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
-        requests.forEach(Runnable::run);
-        shadowOf(cm).setActiveNetworkInfo(up);
-        ShadowPausedAsyncTask.reset();
-        shadowOf(getMainLooper()).idle();
     }
 
     @Test
@@ -105,9 +84,9 @@ public class AmountReport_Wing_WiseGraphTest {
 
         // a network lost after the tap shows its alert; neither screen closes as if it had no records
         Activity[] again = new Activity[1];
-        networkDropsDuring(() -> again[0] = Robolectric.buildActivity(AmountReportCustomerList.class, next).setup().get());
+        StubServer.networkDropsDuring(() -> again[0] = Robolectric.buildActivity(AmountReportCustomerList.class, next).setup().get());
         assertFalse(again[0].isFinishing());
-        networkDropsDuring(graph.findViewById(R.id.btnGraph)::performClick);
+        StubServer.networkDropsDuring(graph.findViewById(R.id.btnGraph)::performClick);
         assertFalse(graph.isFinishing());
     }
 }

@@ -6,7 +6,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenbevex.directorbuiltup.StubServer;
-import com.fenbevex.dirctorbuiltup.amountreport.AmountReport_Wing_WiseGraphTest;
 import com.fenbevex.directorbuiltup.serverlogin.R;
 
 import org.achartengine.GraphicalActivity;
@@ -76,8 +75,8 @@ public class Booking_DetailsTest {
         Locale.setDefault(before);
 
         // a network lost after either tap shows its alert, and the screen stays for another try
-        AmountReport_Wing_WiseGraphTest.networkDropsDuring(rate::performClick);
-        AmountReport_Wing_WiseGraphTest.networkDropsDuring(screen.findViewById(R.id.btnGetBookingDetails)::performClick);
+        StubServer.networkDropsDuring(rate::performClick);
+        StubServer.networkDropsDuring(screen.findViewById(R.id.btnGetBookingDetails)::performClick);
         assertFalse(screen.isFinishing());
     }
 }

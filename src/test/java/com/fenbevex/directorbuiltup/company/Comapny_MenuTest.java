@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,5 +74,14 @@ public class Comapny_MenuTest {
         ActivityController<Comapny_Menu> controller = Robolectric.buildActivity(Comapny_Menu.class).create().pause();
         StubServer.idleUntil(() -> "No company to display".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void aNetworkLostBeforeTheLoadWarnsAndKeepsTheScreen() {
+        StubServer.signIn("BuiltUpServer");
+        Comapny_Menu[] screen = new Comapny_Menu[1];
+        StubServer.networkDropsDuring(() -> screen[0] = Robolectric.setupActivity(Comapny_Menu.class));
+        assertEquals("Please check the your Internet Connection", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(screen[0].isFinishing());
     }
 }

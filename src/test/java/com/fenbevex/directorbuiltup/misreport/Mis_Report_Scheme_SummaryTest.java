@@ -66,6 +66,13 @@ public class Mis_Report_Scheme_SummaryTest {
         assertEquals("Building : Tower 1", building.getText().toString());
         assertEquals("Average with infra : 5838.0", text(mis, R.id.txt_avginfra));
         assertEquals("The Total Agreement Cost:5Cr", text(mis, R.id.txt_totalagreementcost));
+
+        // the network lost before Show's load, or before the schemes' load: a warning, and the screen stays
+        StubServer.networkDropsDuring(mis.findViewById(R.id.btnShow)::performClick);
+        assertEquals(false, mis.isFinishing());
+        Activity[] again = new Activity[1];
+        StubServer.networkDropsDuring(() -> again[0] = Robolectric.buildActivity(Mis_Report_Scheme_Summary.class, mis.getIntent()).setup().get());
+        assertEquals(false, again[0].isFinishing());
     }
 
     @Test

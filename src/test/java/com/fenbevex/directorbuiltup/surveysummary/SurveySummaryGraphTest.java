@@ -2,11 +2,8 @@ package com.fenbevex.directorbuiltup.surveysummary;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,13 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -76,7 +70,7 @@ public class SurveySummaryGraphTest {
     public void unitBarListsItsCustomersWhoCanBeCalledOrTexted() {
         StubServer.signIn("BuiltUpServer");
         UnitGraph chart = (UnitGraph) openChart(R.id.btnunit, UnitGraph.class);
-        StubServer.idleUntil(() -> !chart.units.isEmpty());
+        StubServer.idleUntil(() -> ((ViewGroup) chart.findViewById(R.id.chart)).getChildCount() > 0);
         assertEquals(Arrays.asList("1 BHK", "2 BHK", "3 BHK"), chart.units); // Shop and Office: nobody, no bar
 
         Intent drill = tap(chart, 2.5f / 3);
@@ -163,18 +157,13 @@ public class SurveySummaryGraphTest {
     @Test
     public void aChartWhoseNetworkDropsBeforeItsLoadWarnsAndStaysOpen() {
         StubServer.signIn("BuiltUpServer");
-        List<Runnable> loads = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(loads::add); // each load waits until the network has dropped
-        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = network.getActiveNetworkInfo();
-        for (Class<? extends Activity> type : Arrays.asList(UnitGraph.class, AreaGraph.class, PlanGraph.class, SourceGraph.class, BudgetGraph.class)) {
-            shadowOf(network).setActiveNetworkInfo(online);
-            Activity chart = Robolectric.buildActivity(type, schemeExtras()).setup().get();
-            shadowOf(network).setActiveNetworkInfo(null);
-            loads.remove(0).run();
-            shadowOf(Looper.getMainLooper()).idle();
+        for (Class<? extends Activity> type : Arrays.asList(UnitGraph.class, AreaGraph.class, PlanGraph.class, SourceGraph.class,
+                BudgetGraph.class, CustomerList_Survey_Summary.class)) {
+            Activity[] screen = new Activity[1];
+            StubServer.networkDropsDuring(() -> screen[0] = Robolectric.buildActivity(type, schemeExtras()
+                    .putExtra("Type", "3 BHK").putExtra("Flg", "T")).setup().get());
             assertEquals("Please check the your Internet Connection", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
-            assertFalse(type.getSimpleName(), chart.isFinishing()); // no "No  Records display" and close
+            assertFalse(type.getSimpleName(), screen[0].isFinishing()); // no "No  Records display" and close
         }
     }
 }

@@ -29,6 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +116,15 @@ public class WingWiseGraphTest {
             landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
             controller.configurationChange(landscape);
             assertEquals(first, drawn(controller.get()));
+        }
+    }
+
+    @Test
+    public void aNetworkLostBeforeTheLoadKeepsTheScreen() {
+        for (Class<? extends Activity> screen : Arrays.asList(WingWiseGraph.class, RomWiseGraph.class)) {
+            Activity[] graph = new Activity[1];
+            StubServer.networkDropsDuring(() -> graph[0] = Robolectric.buildActivity(screen, scheme(screen, "1.0")).setup().get());
+            assertFalse(screen.getSimpleName(), graph[0].isFinishing());
         }
     }
 }

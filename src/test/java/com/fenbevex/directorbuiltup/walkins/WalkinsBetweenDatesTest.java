@@ -120,4 +120,14 @@ public class WalkinsBetweenDatesTest {
         assertSame(a, controller.get());
         StubServer.idleUntil(() -> spinner(a, R.id.spinScheme).getAdapter() != schemes);
     }
+
+    @Test
+    public void aNetworkLostBeforeALoadSaysNotThatThereIsNone() {
+        StubServer.networkDropsDuring(() -> open("1"));
+        WalkinsBetweenDates a = loaded(open("1"));
+        StubServer.networkDropsDuring(a.findViewById(R.id.btnGetWalkins)::performClick);
+        for (String none : new String[] {"No Scheme to display", "No User to display", "No Records To Display"}) {
+            assertFalse(none, ShadowToast.showedToast(none));
+        }
+    }
 }
