@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test helper: the stub service once per JVM (loaded outside Robolectric's sandbox), the proxy settings that bring
- *  the app's requests to it, the server login, a wait for background work, the date pickers and a dropped network. */
+ *  the app's requests to it, the server login, a wait for background work, the date pickers and a dropped or lost network. */
 public final class StubServer {
     public static final String SERVER_LOGIN = "Data Source=localhost;Initial Catalog=BuiltUpServer;User ID=sa;Password=sa;";
 
@@ -85,5 +85,16 @@ public final class StubServer {
         shadowOf(cm).setActiveNetworkInfo(up);
         ShadowPausedAsyncTask.reset();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the steps with the network dropped: requests go to a closed port and fail with no response. */
+    public static void offline(Runnable steps) {
+        String port = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", "1");
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
     }
 }

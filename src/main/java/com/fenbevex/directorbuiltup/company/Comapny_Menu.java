@@ -146,16 +146,14 @@ public class Comapny_Menu extends AppBaseActivity implements AdapterView.OnItemC
 							Log.e("log_tag", "Error parsing data " + e.toString());
 							Log.e("log_tag", "Failed data was:\n" + json);
 							jObj = null;
-							message="SIN";
-							return message;
+							return message = "SIN";
 						}
 						try {
 							str = jObj.getJSONArray(TAG_TABLE);
 							
 						} catch (JSONException e) {
 							e.printStackTrace();
-							message="SIN";
-							return message;
+							return message = "SIN";
 						}
 						
 						for (int i = 0; i < str.length(); i++) {

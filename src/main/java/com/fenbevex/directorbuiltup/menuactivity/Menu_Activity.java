@@ -242,16 +242,14 @@ import org.json.JSONObject;
 						} catch (JSONException e) {
 							Log.e("log_tag", "Error parsing data "+ e.toString());
 							Log.e("log_tag", "Failed data was:\n" + jsonStr);
-							message="SIN";
-							return message;
+							return message = "SIN";
 						}
 						try {
 							table = jobj.getJSONArray(TAG_TABLE);
 
 						} catch (JSONException e) {
 							e.printStackTrace();
-							message="SIN";
-							return message;
+							return message = "SIN";
 						}
 						for (int i = 0; i < table.length(); i++) {
 							Scheme sobj=new Scheme();

@@ -270,15 +270,13 @@ public class LoginActivity extends AppBaseActivity implements
 					Log.e("log_tag",
 							"Error parsing data " + e.toString());
 					Log.e("log_tag", "Failed data was:\n" + result);
-					message = "SIN";
-					return message;
+					return message = "SIN";
 				}
 				try {
 					table = jsonObj.getJSONArray(TAG_TABLE);
 				} catch (JSONException e1) {
 					e1.printStackTrace();
-					message = "SIN";
-					return message;
+					return message = "SIN";
 				}
 
 				for (int i = 0; i < table.length(); i++) {

@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.fenbevex.directorbuiltup.HomeNavigation.NavigationSchemeMenuTest.offline;
 import static com.fenbevex.directorbuiltup.HomeNavigation.NavigationSchemeMenuTest.spinnerShown;
 import static com.fenbevex.directorbuiltup.StubServer.idleUntil;
 import static org.junit.Assert.assertEquals;
@@ -58,7 +57,7 @@ public class AllotmentApprovalTest {
 
     @Test
     public void aDroppedNetworkClosesTheSpinnerOfTheListAndOfEveryTickAndKeepsTheScreen() {
-        offline(() -> {
+        StubServer.offline(() -> {
             Robolectric.buildActivity(AllotmentApproval.class, intent("1")).setup();
             idleUntil(() -> "No Data Found".equals(ShadowToast.getTextOfLatestToast()));
         });
@@ -69,7 +68,7 @@ public class AllotmentApprovalTest {
         rows.getChildAt(0).findViewById(R.id.chk_rp_list).performClick();
         rows.getChildAt(1).findViewById(R.id.chk_rp_list).performClick();
         ShadowToast.reset();
-        offline(() -> {
+        StubServer.offline(() -> {
             screen.findViewById(R.id.btn_rcpt_app).performClick();
             idleUntil(() -> ShadowToast.shownToastCount() > 0);
         });

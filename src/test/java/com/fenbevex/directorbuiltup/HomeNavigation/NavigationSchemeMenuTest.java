@@ -269,24 +269,14 @@ public class NavigationSchemeMenuTest {
         assertEquals(Arrays.asList("Ganesh Heights", "Building 2", "A", "8", "3", "4", "0", "6569"), rowTexts(list, 2));
     }
 
-    /** Runs the steps with the network dropped: requests go to a closed port and fail with no response. */
-    static void offline(Runnable steps) {
-        String port = System.getProperty("http.proxyPort");
-        System.setProperty("http.proxyPort", "1");
-        try {
-            steps.run();
-        } finally {
-            System.setProperty("http.proxyPort", port);
-        }
-    }
-
+    /** Whether a dialog, such as a progress spinner, still shows. */
     static boolean spinnerShown() {
         return ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing);
     }
 
     @Test
     public void aDroppedNetworkSaysNoDataAndLeavesNoRowsOfTheOldDates() {
-        offline(() -> { // the area tab's load gets no answer at all
+        StubServer.offline(() -> { // the area tab's load gets no answer at all
             ((TabLayout) launch("").findViewById(R.id.tabLayout_vendor)).getTabAt(3).select();
             StubServer.idleUntil(() -> !spinnerShown());
         });
@@ -296,7 +286,7 @@ public class NavigationSchemeMenuTest {
         for (int[] t : tabs) {
             RecyclerView list = show(a, t[0], t[1], t[2], t[3], t[4]);
             ShadowToast.reset();
-            offline(() -> {
+            StubServer.offline(() -> {
                 pick(a.findViewById(t[2]), 2026, 11, 1);
                 a.findViewById(t[4]).performClick();
                 StubServer.idleUntil(() -> ShadowToast.shownToastCount() > 0);

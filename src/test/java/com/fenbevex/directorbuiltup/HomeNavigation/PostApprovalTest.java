@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-import static com.fenbevex.directorbuiltup.HomeNavigation.NavigationSchemeMenuTest.offline;
 import static com.fenbevex.directorbuiltup.StubServer.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -98,7 +97,7 @@ public class PostApprovalTest {
     public void aDroppedNetworkShowsNoDataOnTheListAndOnTheBookingsTabs() {
         Intent booking = new Intent(RuntimeEnvironment.getApplication(), BookingApprovalTab.class).putExtra("QuotNo", 5021)
                 .putExtra("compId", "1").putExtra("Connectionstring", StubServer.SERVER_LOGIN);
-        offline(() -> {
+        StubServer.offline(() -> {
             Robolectric.buildActivity(PostApproval.class, intent("P")).setup();
             idleUntil(() -> "No Data Found".equals(ShadowToast.getTextOfLatestToast()));
             BookingApprovalTab tabs = Robolectric.buildActivity(BookingApprovalTab.class, booking).setup().get();
