@@ -130,7 +130,7 @@ public class Comapny_Menu extends AppBaseActivity implements AdapterView.OnItemC
 
 				paramList.add(new BasicNameValuePair("constr",ConnectionString.getConnectonStringFromServerLogin()));
 
-				String json = sh.makeServiceCall(url, 2,paramList);
+				String json = sh.makeServiceCall(url, ServiceHandler.POST,paramList);
 
 				paramList.clear();
 				

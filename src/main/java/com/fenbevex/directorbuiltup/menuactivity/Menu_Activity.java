@@ -226,7 +226,7 @@ import org.json.JSONObject;
 					paramList.add(new BasicNameValuePair("CompID", compId));
 				}				
 				paramList.add(new BasicNameValuePair("constr", ConnectionString.getConnectonString()));
-				String jsonStr=sh.makeServiceCall(url, 2,paramList);
+				String jsonStr=sh.makeServiceCall(url, ServiceHandler.POST,paramList);
 				
 				paramList.clear();
 				

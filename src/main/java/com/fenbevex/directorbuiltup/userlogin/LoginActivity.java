@@ -253,8 +253,8 @@ public class LoginActivity extends AppBaseActivity implements
 			paramList.add(new BasicNameValuePair("CompID", CompId));
 
 			String result = sh.makeServiceCall(
-					"http://app.example/Android/MyService.asmx/UserLogin_Android",
-							2, paramList);
+					url,
+							ServiceHandler.POST, paramList);
 			paramList.clear();
 			String responce1 = result != null ? result.replaceAll("\\s", "") : null;
 
