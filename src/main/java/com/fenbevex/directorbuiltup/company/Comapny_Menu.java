@@ -322,7 +322,6 @@ public class Comapny_Menu extends AppBaseActivity implements AdapterView.OnItemC
 								cmp.setCompName(krishCompName);
 								
 								String krishCompID = obj.getString(TAG_COMPID);
-								obj.getString(TAG_COMPNAME);
 								
 								if (krishCompID==null || krishCompID.isEmpty()) {
 									krishCompID = "NA"; 

@@ -425,7 +425,7 @@ public class LoginActivity extends AppBaseActivity implements
 		switch (item.getItemId()) {
 		case android.R.id.home:
 			Intent myIntent = new Intent(this, Comapny_Menu.class);
-			myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);;
+			myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(myIntent);
 			overridePendingTransition(R.drawable.slide,R.drawable.out);
 			finish();
