@@ -57,7 +57,7 @@ public class Comapny_Menu extends AppBaseActivity implements AdapterView.OnItemC
 		String TAG_TABLE="Table";
 		String TAG_COMPID="compId";
 	   	String TAG_COMPNAME="compName";
-	   	 JSONArray str=null;
+	   	 JSONArray table=null;
 		
 	@Override
 	 protected void onCreate(Bundle savedInstanceState) {
@@ -149,19 +149,19 @@ public class Comapny_Menu extends AppBaseActivity implements AdapterView.OnItemC
 							return message = "SIN";
 						}
 						try {
-							str = jObj.getJSONArray(TAG_TABLE);
+							table = jObj.getJSONArray(TAG_TABLE);
 							
 						} catch (JSONException e) {
 							e.printStackTrace();
 							return message = "SIN";
 						}
 						
-						for (int i = 0; i < str.length(); i++) {
+						for (int i = 0; i < table.length(); i++) {
 							Company cmp = new Company();
 							
 							JSONObject obj = null;
 							try {
-								obj = str.getJSONObject(i);
+								obj = table.getJSONObject(i);
 							} catch (JSONException e) {
 								e.printStackTrace();
 							}
@@ -422,10 +422,10 @@ public class Comapny_Menu extends AppBaseActivity implements AdapterView.OnItemC
 			}
 
 			// the database name starts right after the key's '='
-			String str = conStr.substring(conStr.indexOf('=', startIndex) + 1);
-			String s = str.indexOf(';') < 0 ? str : str.substring(0, str.indexOf(';') + 1);
+			String afterKey = conStr.substring(conStr.indexOf('=', startIndex) + 1);
+			String oldDataBaseName = afterKey.indexOf(';') < 0 ? afterKey : afterKey.substring(0, afterKey.indexOf(';') + 1);
 
-			String strNew = conStr.replace(s, DataBaseName + ";");
+			String strNew = conStr.replace(oldDataBaseName, DataBaseName + ";");
 			ConnectionString.setConnectonString(strNew);
 			
 			

@@ -51,7 +51,7 @@ import org.json.JSONObject;
 		TextView tv;
 		HashMap<String, List<String>> listDataChild;
 		List<String> listDataHeader;
-		ArrayList<Scheme> Scheme = new ArrayList<Scheme>();
+		ArrayList<Scheme> schemes = new ArrayList<Scheme>();
 		ArrayList<String> SchemeNames = new ArrayList<String>();
 	    final Context context = this;
 	    ServiceHandler sh = new ServiceHandler();
@@ -155,8 +155,8 @@ import org.json.JSONObject;
 	}
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
-		String schemeId =Scheme.get(position).getSchemeId();
-		String schemeName = Scheme.get(position).getSchemeName();
+		String schemeId =schemes.get(position).getSchemeId();
+		String schemeName = schemes.get(position).getSchemeName();
 		Intent nav_int=new Intent(Menu_Activity.this,NavigationSchemeMenu.class);
 		nav_int.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		nav_int.putExtra("username", uname);
@@ -276,7 +276,7 @@ import org.json.JSONObject;
 									strSchemeName = "NA";
 								}
 								sobj.setSchemeName(strSchemeName);
-								Scheme.add(sobj);
+								schemes.add(sobj);
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
@@ -301,7 +301,7 @@ import org.json.JSONObject;
 		protected void onPostExecute(String message) {
 			if (message.contains("OK")) 
 			{
-				adpt = new Scheme_Adapter(Menu_Activity.this,Scheme);
+				adpt = new Scheme_Adapter(Menu_Activity.this,schemes);
 				adpt.setDropDownViewResource(android.R.layout.simple_list_item_single_choice);
 				lis.setAdapter(adpt);
 			        }

@@ -192,7 +192,7 @@ public class LoginActivity extends AppBaseActivity implements
 	}
 
 	// this method called when login button is clicked
-	public void readLogin1(View view) {
+	public void readLogin(View view) {
 		// check that both username and password are entered
 		uname = usernameET.getText().toString();
 		pass = passwordET.getText().toString();
@@ -256,11 +256,11 @@ public class LoginActivity extends AppBaseActivity implements
 					url,
 							ServiceHandler.POST, paramList);
 			paramList.clear();
-			String responce1 = result != null ? result.replaceAll("\\s", "") : null;
+			String removedWhiteSpace = result != null ? result.replaceAll("\\s", "") : null;
 
-			if (responce1 != null) {
-				Log.d("Response: ", "> " + responce1);
-				if (result != null && responce1.contains("{\"Table\":[]}")|| responce1 == null) {
+			if (removedWhiteSpace != null) {
+				Log.d("Response: ", "> " + removedWhiteSpace);
+				if (result != null && removedWhiteSpace.contains("{\"Table\":[]}")|| removedWhiteSpace == null) {
 					message = "NO";
 				}else {
 				JSONObject jsonObj = null;
@@ -399,7 +399,7 @@ public class LoginActivity extends AppBaseActivity implements
 	@Override
 	public void onClick(View v) {
 		if (NetworkUtility.getConnectivityStatusString(context)) {
-			readLogin1(v);
+			readLogin(v);
 		} else {
 			NetworkUtility.showAlertDialog(
 					context,
