@@ -171,33 +171,33 @@ public class Scheme_Menu extends AppBaseActivity implements ExpandableListView.O
 		listDataChild = new HashMap<String, List<String>>();
 
 		// Adding child data
-		List<String> r1 = new ArrayList<String>();
-		r1.add("Walkins Deatils");
+		List<String> walkinsItems = new ArrayList<String>();
+		walkinsItems.add("Walkins Deatils");
 		
-		List<String> r2 = new ArrayList<String>();
-		r2.add("Enquiry Summary");
+		List<String> enquiryItems = new ArrayList<String>();
+		enquiryItems.add("Enquiry Summary");
 
-		List<String> r3 = new ArrayList<String>();
-		r3.add("By Wing");
-		r3.add("By Room");
+		List<String> tenementItems = new ArrayList<String>();
+		tenementItems.add("By Wing");
+		tenementItems.add("By Room");
 		
-		List<String> r4 = new ArrayList<String>();
-		r4.add("Show Graph");
+		List<String> flatsItems = new ArrayList<String>();
+		flatsItems.add("Show Graph");
 		
-		List<String> r5 = new ArrayList<String>();
-		r5.add("Amount Report Graph");
+		List<String> amountItems = new ArrayList<String>();
+		amountItems.add("Amount Report Graph");
 		
-		List<String> r6 = new ArrayList<String>();
-		r6.add("Booking Between Dates");
+		List<String> bookingItems = new ArrayList<String>();
+		bookingItems.add("Booking Between Dates");
 		
-		List<String> r7 = new ArrayList<String>();
-		r7.add("Customer Survey Report");
+		List<String> surveyItems = new ArrayList<String>();
+		surveyItems.add("Customer Survey Report");
 		
-		List<String> r8 = new ArrayList<String>();
-		r8.add("Schemewise Summary");
+		List<String> misItems = new ArrayList<String>();
+		misItems.add("Schemewise Summary");
 		
-		List<String> r9 = new ArrayList<String>();
-		r9.add("Lead Conversion");
+		List<String> leadItems = new ArrayList<String>();
+		leadItems.add("Lead Conversion");
 		
 		// Adding header data
 		listDataHeader.add("Walkins");		
@@ -210,15 +210,15 @@ public class Scheme_Menu extends AppBaseActivity implements ExpandableListView.O
 		listDataHeader.add("MIS Report");
 		listDataHeader.add("Lead Conversion Report");
 		
-		listDataChild.put(listDataHeader.get(0), r1);// Header, Child data
-		listDataChild.put(listDataHeader.get(1), r2);
-		listDataChild.put(listDataHeader.get(2), r4);
-		listDataChild.put(listDataHeader.get(3), r3);// Header, Child data
-		listDataChild.put(listDataHeader.get(4), r5);
-		listDataChild.put(listDataHeader.get(5), r6);
-		listDataChild.put(listDataHeader.get(6), r7);
-		listDataChild.put(listDataHeader.get(7), r8);
-		listDataChild.put(listDataHeader.get(8), r9);
+		listDataChild.put(listDataHeader.get(0), walkinsItems);// Header, Child data
+		listDataChild.put(listDataHeader.get(1), enquiryItems);
+		listDataChild.put(listDataHeader.get(2), flatsItems);
+		listDataChild.put(listDataHeader.get(3), tenementItems);// Header, Child data
+		listDataChild.put(listDataHeader.get(4), amountItems);
+		listDataChild.put(listDataHeader.get(5), bookingItems);
+		listDataChild.put(listDataHeader.get(6), surveyItems);
+		listDataChild.put(listDataHeader.get(7), misItems);
+		listDataChild.put(listDataHeader.get(8), leadItems);
 	}
 
 	@Override
