@@ -249,7 +249,7 @@ public class PlanGraph extends AppBaseActivity {
 		}
 
 		protected String doInBackground(String... args) {
-			String xml = "";
+			String jsonStr = "";
 			
 			if (NetworkUtility.getConnectivityStatusString(context)) {
 				
@@ -262,24 +262,24 @@ public class PlanGraph extends AppBaseActivity {
 				paramList.add(new BasicNameValuePair("constr", ConnectionString.getConnectonString()));
 				
 				// 2 = POST
-				xml=sh.makeServiceCall(url, 2,paramList);
+				jsonStr=sh.makeServiceCall(url, 2,paramList);
 				paramList.clear();
 				
 				JSONObject jsonObj=null;
 				
-				if(xml!=null){
-					String str=xml.replaceAll("\\s","");
+				if(jsonStr!=null){
+					String str=jsonStr.replaceAll("\\s","");
 					Log.d("Response: ","> " + str);
 					
-					if (xml != null && !str.contains("{\"Table\":[]}")) {
+					if (jsonStr != null && !str.contains("{\"Table\":[]}")) {
 						
 
 						// try parse the string to a JSON object
 						try {
-							jsonObj = new JSONObject(xml);
+							jsonObj = new JSONObject(jsonStr);
 						} catch (JSONException e) {
 							Log.e("log_tag", "Error parsing data " + e.toString());
-							Log.e("log_tag", "Failed data was:\n" + xml);
+							Log.e("log_tag", "Failed data was:\n" + jsonStr);
 							return "SIN";
 						}
 						try {
@@ -381,25 +381,25 @@ public class PlanGraph extends AppBaseActivity {
 		/**
 		 * After completing background task Dismiss the progress dialog
 		 * **/
-		protected void onPostExecute(String a) {
-			if(a.contains("SIN")){
+		protected void onPostExecute(String result) {
+			if(result.contains("SIN")){
 			
 				showAlert();
 				
 			}
 			
-			if(a.contains("OK")){
+			if(result.contains("OK")){
 			
 
-				CategorySeries countries=new CategorySeries("customers");
+				CategorySeries series=new CategorySeries("customers");
 				for (int i=0; i<customers.size();i++){
-				countries.add("customers",customers.get(i));
+				series.add("customers",customers.get(i));
 				
 				}
 				
 
 				XYMultipleSeriesDataset dataset= new XYMultipleSeriesDataset();
-				dataset.addSeries(countries.toXYSeries());
+				dataset.addSeries(series.toXYSeries());
 
 				
 				/*Creating Renderer*/
@@ -539,13 +539,13 @@ public class PlanGraph extends AppBaseActivity {
 				
 		
 			}
-			if(a.equals("No")){
+			if(result.equals("No")){
 				Toast.makeText(PlanGraph.this, "No  Records display", Toast.LENGTH_LONG).show();
 				finish();
 				
 			}
 			
-			if(a.contains("No Network")){
+			if(result.contains("No Network")){
 				NetworkUtility
 				.showAlertDialog(
 						context,
