@@ -62,7 +62,7 @@ public class SourceGraph extends AppBaseActivity {
 	ArrayList<Source> res = new ArrayList<Source>();
 	ServiceHandler sh = new ServiceHandler();
 	List<NameValuePair> paramList = new ArrayList<NameValuePair>();
-	JSONArray str = null;
+	JSONArray tableArray = null;
 	String TAG_TABLE = "Source";	          
 	String TAG_SN = "SN";
 	String TAG_SOURCEOFINFO = "SourceofInfo";
@@ -225,41 +225,41 @@ public class SourceGraph extends AppBaseActivity {
 				paramList.add(new BasicNameValuePair("type", params[1]));
 				paramList.add(new BasicNameValuePair("constr",ConnectionString.getConnectonString()));
 
-				String str1 = sh.makeServiceCall(url, 2,paramList);
+				String jsonStr = sh.makeServiceCall(url, 2,paramList);
 				paramList.clear();
 
-				if (str1 != null) {
-					String strTrimmed = str1.replaceAll("\\s", "");
+				if (jsonStr != null) {
+					String strTrimmed = jsonStr.replaceAll("\\s", "");
 					Log.d("Response: ", "> " + strTrimmed);
 
-					if ((str1 == null || (strTrimmed.contains("{\"Table\":[]}")))) {
+					if ((jsonStr == null || (strTrimmed.contains("{\"Table\":[]}")))) {
 						message = "SIN";
 					} else {
 
 						JSONObject job = null;
 
 						try {
-							job = new JSONObject(str1);
+							job = new JSONObject(jsonStr);
 						} catch (JSONException e) {
 							Log.e("log_tag", "Error parsing data " + e.toString());
 
-							Log.e("log_tag", "Failed data was:\n" + str1);
+							Log.e("log_tag", "Failed data was:\n" + jsonStr);
 							return "SIN";
 						}
 
 						try {
-							str = job.getJSONArray(TAG_TABLE);
+							tableArray = job.getJSONArray(TAG_TABLE);
 						} catch (JSONException e) {
 							e.printStackTrace();
 							return "SIN";
 						}
 
-						for (int i = 0; i < str.length(); i++) {
+						for (int i = 0; i < tableArray.length(); i++) {
 
 							Source s = new Source();
 							JSONObject c = null;
 							try {
-								c = str.getJSONObject(i);
+								c = tableArray.getJSONObject(i);
 							} catch (JSONException e) {
 								e.printStackTrace();
 							}
@@ -355,12 +355,12 @@ public class SourceGraph extends AppBaseActivity {
 		XYMultipleSeriesDataset multiTypeDataset = new XYMultipleSeriesDataset();
 				
 		multiTypeDataset.addSeries(categorySeries.toXYSeries());
-		XYSeriesRenderer b1 = new XYSeriesRenderer();
+		XYSeriesRenderer renderer = new XYSeriesRenderer();
 		
-		b1.setColor(Color.BLUE);
-		b1.setDisplayChartValues(true);
-		b1.setChartValuesTextSize(20);
-		b1.setChartValuesTextAlign(Align.CENTER);
+		renderer.setColor(Color.BLUE);
+		renderer.setDisplayChartValues(true);
+		renderer.setChartValuesTextSize(20);
+		renderer.setChartValuesTextAlign(Align.CENTER);
 		
 		XYMultipleSeriesRenderer multiRender = new XYMultipleSeriesRenderer();
 		multiRender.setAxisTitleTextSize(18);
@@ -390,7 +390,7 @@ public class SourceGraph extends AppBaseActivity {
 
 		multiRender.setYLabelsAlign(Align.RIGHT);
 
-		multiRender.addSeriesRenderer(b1);
+		multiRender.addSeriesRenderer(renderer);
 		multiRender.setPanLimits(new double[] { 0,src.size()+3, -1, custMax+10 });
 
 		multiRender.setMarginsColor(Color.LTGRAY);
@@ -437,9 +437,9 @@ public class SourceGraph extends AppBaseActivity {
 					String tSrc = src.get(pos);
 					if(tSrc.contains("[") && tSrc.contains("]"))
 					{
-						String s1 = tSrc.replaceAll("\\[", "").replaceAll("\\]", "");
+						String type = tSrc.replaceAll("\\[", "").replaceAll("\\]", "");
 						Intent fe = new Intent(SourceGraph.this,CustomerList_Survey_Summary.class);
-						fe.putExtra("Type",s1);
+						fe.putExtra("Type",type);
 						fe.putExtra("CompId", compId);
 						fe.putExtra("SchemeId",schemeId);
 						fe.putExtra("username", uname);
