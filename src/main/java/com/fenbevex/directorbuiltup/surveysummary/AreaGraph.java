@@ -69,7 +69,7 @@ public class AreaGraph extends AppBaseActivity {
 	String TAG_CUSTOMER = "Customers";
 	String TAG_PER = "Per";
 	String TAG_TYPE = "Type";
-	JSONArray str = null;
+	JSONArray tableArray = null;
 	int custMax;
 
 	
@@ -144,8 +144,7 @@ public class AreaGraph extends AppBaseActivity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean result = MenuChoice(item);
-		return result;
+		return MenuChoice(item);
 	}
 
 	private boolean MenuChoice(MenuItem item) {
@@ -269,35 +268,35 @@ public class AreaGraph extends AppBaseActivity {
 					}
 
 					try {
-						str = jsonObj.getJSONArray(TAG_TABLE);
+						tableArray = jsonObj.getJSONArray(TAG_TABLE);
 					} catch (JSONException e2) {
 						e2.printStackTrace();
 						return "SIN";
 					}
 
-					for (int j = 0; j < str.length(); j++) {
+					for (int j = 0; j < tableArray.length(); j++) {
 
 						Area results = new Area();
-						JSONObject schemeNames = null;
+						JSONObject row = null;
 
 						try {
-							schemeNames = str.getJSONObject(j);
+							row = tableArray.getJSONObject(j);
 						} catch (JSONException e1) {
 							e1.printStackTrace();
 						}
 
 						try {
 
-							String sno = schemeNames.getString(TAG_SN);
-							String Area = schemeNames
+							String sno = row.getString(TAG_SN);
+							String Area = row
 									.getString(TAG_AREA);
 
-							String Customers = schemeNames
+							String Customers = row
 									.getString(TAG_CUSTOMER);
-							String Per = schemeNames
+							String Per = row
 									.getString(TAG_PER);
 
-							String Type = schemeNames.getString(TAG_TYPE);
+							String Type = row.getString(TAG_TYPE);
 
 						     
 							if(sno != null && !sno.isEmpty())sno = sno;else sno="0";
