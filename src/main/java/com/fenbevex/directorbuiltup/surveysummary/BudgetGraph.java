@@ -356,9 +356,8 @@ public class BudgetGraph extends AppBaseActivity {
 					multiRenderer.setBarSpacing(15);
 					multiRenderer.setXLabelsAngle(9f);
 				}
-				final Context context = BudgetGraph.this;
 				mChart = ChartFactory.getBarChartView(
-				context,seriesSet, multiRenderer,BarChart.Type.DEFAULT);
+				BudgetGraph.this,seriesSet, multiRenderer,BarChart.Type.DEFAULT);
 				mChart.setBackgroundColor((Color.parseColor("#EBEBEB")));
 				graph.removeAllViews();
 				graph.setBackgroundColor(Color.parseColor("#EBEBEB"));
@@ -368,17 +367,17 @@ public class BudgetGraph extends AppBaseActivity {
 				mChart.repaint(); 
 				mChart.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
-				SeriesSelection result = mChart.getCurrentSeriesAndPoint();
-				if (result == null) {
+				SeriesSelection seriesSelection = mChart.getCurrentSeriesAndPoint();
+				if (seriesSelection == null) {
 				Toast.makeText(BudgetGraph.this, "No chart element", Toast.LENGTH_SHORT).show();}
 				else {
-				int p= result.getPointIndex();
-				String str=bud.get(p);
-				if(str.contains("[")&&str.contains("]")){
-					str=str.replaceAll("\\[", "");
-					str=str.replaceAll("\\]", "");
+				int pos= seriesSelection.getPointIndex();
+				String budgetType=bud.get(pos);
+				if(budgetType.contains("[")&&budgetType.contains("]")){
+					budgetType=budgetType.replaceAll("\\[", "");
+					budgetType=budgetType.replaceAll("\\]", "");
 					Intent intent = new Intent(BudgetGraph.this, CustomerList_Survey_Summary.class);
-					intent.putExtra("Type", str);
+					intent.putExtra("Type", budgetType);
 					intent.putExtra("CompId",compId);
 			    	intent.putExtra("SchemeId",schemeId);
 			    	intent.putExtra("username",uname);
@@ -387,7 +386,7 @@ public class BudgetGraph extends AppBaseActivity {
 					startActivity(intent);}
 				else{
 				Intent intent = new Intent(BudgetGraph.this, CustomerList_Survey_Summary.class);
-				intent.putExtra("Type", str);
+				intent.putExtra("Type", budgetType);
 				intent.putExtra("CompId",compId);
 		    	intent.putExtra("SchemeId",schemeId);
 		    	intent.putExtra("username",uname);

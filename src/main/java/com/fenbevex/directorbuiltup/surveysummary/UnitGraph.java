@@ -406,8 +406,7 @@ public class UnitGraph extends AppBaseActivity {
 					mRenderer.setXLabelsAngle(9);
 				}
 			    
-			    final UnitGraph activity = UnitGraph.this;
-				mChart = ChartFactory.getBarChartView(activity, mDataset,mRenderer, BarChart.Type.DEFAULT);
+				mChart = ChartFactory.getBarChartView(UnitGraph.this, mDataset,mRenderer, BarChart.Type.DEFAULT);
 				mChart.setBackgroundColor(Color.parseColor("#EBEBEB"));
 				graph.removeAllViews();
 				graph.setBackgroundColor(Color.parseColor("#EBEBEB"));
