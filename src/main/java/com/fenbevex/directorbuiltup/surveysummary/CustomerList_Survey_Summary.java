@@ -174,7 +174,7 @@ public class CustomerList_Survey_Summary extends AppBaseActivity implements
 	}
 
 	public void readCustSurvey() {
-		new ProcessCustSurveySummary().execute("" + true + "", type, Flg);
+		new ProcessCustSurveySummary().execute("true", type, Flg);
 	}
 
 	private class ProcessCustSurveySummary extends
@@ -205,12 +205,12 @@ public class CustomerList_Survey_Summary extends AppBaseActivity implements
 		 * Fetches the customer survey list and fills custList
 		 * */
 		@Override
-		protected String doInBackground(String... strvar) {
+		protected String doInBackground(String... params) {
 			if (NetworkUtility.getConnectivityStatusString(context)) {
 				// Request parameters
-				paramList.add(new BasicNameValuePair("WalkInOnly", strvar[0]));
-				paramList.add(new BasicNameValuePair("type", strvar[1]));
-				paramList.add(new BasicNameValuePair("flg", strvar[2]));
+				paramList.add(new BasicNameValuePair("WalkInOnly", params[0]));
+				paramList.add(new BasicNameValuePair("type", params[1]));
+				paramList.add(new BasicNameValuePair("flg", params[2]));
 				
 				paramList.add(new BasicNameValuePair("constr",
 						ConnectionString.getConnectonString()));
@@ -239,7 +239,7 @@ public class CustomerList_Survey_Summary extends AppBaseActivity implements
 							return message = "SIN";
 						}
 						for (int j = 0; j < table.length(); j++) {
-							CustomerList_Survey_Pojo jj = new CustomerList_Survey_Pojo();
+							CustomerList_Survey_Pojo customer = new CustomerList_Survey_Pojo();
 							JSONObject c = null;
 							try {
 								c = table.getJSONObject(j);
@@ -250,240 +250,240 @@ public class CustomerList_Survey_Summary extends AppBaseActivity implements
 								String Id = c.getString(TAG_ID);
 								if ("null".equals(Id) || Id.isEmpty())
 									Id = "";
-								jj.setId(Id);
+								customer.setId(Id);
 
 								String LoanAssistance = c
 										.getString(TAG_LoanAssistance);
 								if ("null".equals(LoanAssistance)
 										|| LoanAssistance.isEmpty())
 									LoanAssistance = "false";
-								jj.setLoanAssistance(LoanAssistance);
+								customer.setLoanAssistance(LoanAssistance);
 								
 								String OtherDetails = c.getString(TAG_OtherDetails);
 								if ("null".equals(OtherDetails)
 										|| OtherDetails.isEmpty())
 									OtherDetails = "";
-								jj.setOtherDetails(OtherDetails);
+								customer.setOtherDetails(OtherDetails);
 								
 								String Immediately = c.getString(TAG_Immediately);
 								if ("null".equals(Immediately)
 										|| Immediately.isEmpty())
 									Immediately = "false";
-								jj.setImmediately(Immediately);
+								customer.setImmediately(Immediately);
 								
 								String Within3Months = c.getString(TAG_Within3Months);
 								if ("null".equals(Within3Months)
 										|| Within3Months.isEmpty())
 									Within3Months = "false";
-								jj.setWithin3Months(Within3Months);
+								customer.setWithin3Months(Within3Months);
 								
 								String Within6Months = c.getString(TAG_Within6Months);
 								if ("null".equals(Within6Months)
 										|| Within6Months.isEmpty())
 									Within6Months = "false";
-								jj.setWithin6Months(Within6Months);
+								customer.setWithin6Months(Within6Months);
 
 								
 								String Within1Year = c.getString(TAG_Within1Year);
 								if ("null".equals(Within1Year)
 										|| Within1Year.isEmpty())
 									Within1Year = "false";
-								jj.setWithin1Year(Within1Year);
+								customer.setWithin1Year(Within1Year);
 								
 								String After1Year = c.getString(TAG_After1Year);
 								if ("null".equals(After1Year)
 										|| After1Year.isEmpty())
 									After1Year = "false";
-								jj.setAfter1Year(After1Year);
+								customer.setAfter1Year(After1Year);
 								
 								String NotDecided = c.getString(TAG_NotDecided);
 								if ("null".equals(NotDecided)
 										|| NotDecided.isEmpty())
 									NotDecided = "";
-								jj.setNotDecided(NotDecided);
+								customer.setNotDecided(NotDecided);
 								
 								String PlanofPurchaseDate = c.getString(TAG_PlanofPurchaseDate);
 								if ("null".equals(PlanofPurchaseDate)
 										|| PlanofPurchaseDate.isEmpty())
 									PlanofPurchaseDate = "";
-								jj.setPlanofPurchaseDate(PlanofPurchaseDate);
+								customer.setPlanofPurchaseDate(PlanofPurchaseDate);
 								
 								String Eliminate = c.getString(TAG_Eliminate);
 								if ("null".equals(Eliminate)
 										|| Eliminate.isEmpty())
 									Eliminate = "false";
-								jj.setEliminate(Eliminate);
+								customer.setEliminate(Eliminate);
 								
 								String ModeOfEnquiryId = c.getString(TAG_ModeOfEnquiryId);
 								if ("null".equals(ModeOfEnquiryId)
 										|| ModeOfEnquiryId.isEmpty())
 									ModeOfEnquiryId = "0";
-								jj.setModeOfEnquiryId(ModeOfEnquiryId);
+								customer.setModeOfEnquiryId(ModeOfEnquiryId);
 								
 								String Intensity = c.getString(TAG_Intensity);
 								if ("null".equals(Intensity)
 										|| Intensity.isEmpty())
 									Intensity = "0";
-								jj.setIntensity(Intensity);
+								customer.setIntensity(Intensity);
 								
 
 								String Budget = c.getString(TAG_Budget);
 								if ("null".equals(Budget)
 										|| Budget.isEmpty())
 									Budget = "";
-								jj.setBudget(Budget);
+								customer.setBudget(Budget);
 								
 								String UnitArea = c.getString(TAG_UnitArea);
 								if ("null".equals(UnitArea)
 										|| UnitArea.isEmpty())
 									UnitArea = "";
-								jj.setUnitArea(UnitArea);
+								customer.setUnitArea(UnitArea);
 								
 								String UnitType = c.getString(TAG_UnitType);
 								if ("null".equals(UnitType)
 										|| UnitType.isEmpty())
 									UnitType = "";
-								jj.setUnitType(UnitType);
+								customer.setUnitType(UnitType);
 								
 								String InfoSource = c.getString(TAG_InfoSource);
 								if ("null".equals(InfoSource)
 										|| InfoSource.isEmpty())
 									InfoSource = "";
-								jj.setInfoSource(InfoSource);
+								customer.setInfoSource(InfoSource);
 								
 								String ModeDesc = c.getString(TAG_ModeDesc);
 								if ("null".equals(ModeDesc)
 										|| ModeDesc.isEmpty())
 									ModeDesc = "";
-								jj.setModeDesc(ModeDesc);
+								customer.setModeDesc(ModeDesc);
 								
 								String IntensityDesc = c.getString(TAG_IntensityDesc);
 								if ("null".equals(IntensityDesc)
 										|| IntensityDesc.isEmpty())
 									IntensityDesc = "";
-								jj.setIntensityDesc(IntensityDesc);
+								customer.setIntensityDesc(IntensityDesc);
 								
 								String CustName = c.getString(TAG_CustName);
 								if ("null".equals(CustName)
 										|| CustName.isEmpty())
 									CustName = "";
-								jj.setCustName(CustName);
+								customer.setCustName(CustName);
 								
 								String CustCat = c.getString(TAG_CustCat);
 								if ("null".equals(CustCat)
 										|| CustCat.isEmpty())
 									CustCat = "";
-								jj.setCustCat(CustCat);
+								customer.setCustCat(CustCat);
 								
 								String CustSubCat = c.getString(TAG_CustSubCat);
 								if ("null".equals(CustSubCat)
 										|| CustSubCat.isEmpty())
 									CustSubCat = "";
-								jj.setCustSubCat(CustSubCat);
+								customer.setCustSubCat(CustSubCat);
 								
 								String CustAdd1 = c.getString(TAG_CustAdd1);
 								if ("null".equals(CustAdd1)
 										|| CustAdd1.isEmpty())
 									CustAdd1 = "";
-								jj.setCustAdd1(CustAdd1);
+								customer.setCustAdd1(CustAdd1);
 								
 								String CustAdd2 = c.getString(TAG_CustAdd2);
 								if ("null".equals(CustAdd2)
 										|| CustAdd2.isEmpty())
 									CustAdd2 = "";
-								jj.setCustAdd2(CustAdd2);
+								customer.setCustAdd2(CustAdd2);
 								
 								String CustAdd3 = c.getString(TAG_CustAdd3);
 								if ("null".equals(CustAdd3)
 										|| CustAdd3.isEmpty())
 									CustAdd3 = "";
-								jj.setCustAdd3(CustAdd3);
+								customer.setCustAdd3(CustAdd3);
 								
 								String CustCity = c.getString(TAG_CustCity);
 								if ("null".equals(CustCity)
 										|| CustCity.isEmpty())
 									CustCity = "";
-								jj.setCustCity(CustCity);
+								customer.setCustCity(CustCity);
 								
 								String CustPin = c.getString(TAG_CustPin);
 								if ("null".equals(CustPin)
 										|| CustPin.isEmpty())
 									CustPin = "";
-								jj.setCustPin(CustPin);
+								customer.setCustPin(CustPin);
 								
 								String CustState = c.getString(TAG_CustState);
 								if ("null".equals(CustState)
 										|| CustState.isEmpty())
 									CustState = "";
-								jj.setCustState(CustState);
+								customer.setCustState(CustState);
 								
 								String CustPhone2 = c.getString(TAG_CustPhone2);
 								if ("null".equals(CustPhone2)
 										|| CustPhone2.isEmpty())
 									CustPhone2 = "";
-								jj.setCustPhone2(CustPhone2);
+								customer.setCustPhone2(CustPhone2);
 								
 								String CustPhone1 = c.getString(TAG_CustPhone1);
 								if ("null".equals(CustPhone1)
 										|| CustPhone1.isEmpty())
 									CustPhone1 = "";
-								jj.setCustPhone1(CustPhone1);
+								customer.setCustPhone1(CustPhone1);
 								
 								String CustFax = c.getString(TAG_CustFax);
 								if ("null".equals(CustFax)
 										|| CustFax.isEmpty())
 									CustFax = "";
-								jj.setCustFax(CustFax);
+								customer.setCustFax(CustFax);
 
 								String CustCellular = c.getString(TAG_CustCellular);
 								if ("null".equals(CustCellular)
 										|| CustCellular.isEmpty())
 									CustCellular = "";
-								jj.setCustCellular(CustCellular);
+								customer.setCustCellular(CustCellular);
 								
 								String CustEMail = c.getString(TAG_CustEMail);
 								if ("null".equals(CustEMail)
 										|| CustEMail.isEmpty())
 									CustEMail = "";
-								jj.setCustEMail(CustEMail);
+								customer.setCustEMail(CustEMail);
 								
 								String CustNotes = c.getString(TAG_CustNotes);
 								if ("null".equals(CustNotes)
 										|| CustNotes.isEmpty())
 									CustNotes = "";
-								jj.setCustNotes(CustNotes);
+								customer.setCustNotes(CustNotes);
 								
 								String CreatedBy = c.getString(TAG_CreatedBy);
 								if ("null".equals(CreatedBy)
 										|| CreatedBy.isEmpty())
 									CreatedBy = "";
-								jj.setCreatedBy(CreatedBy);
+								customer.setCreatedBy(CreatedBy);
 								
 								String CreatedDate = c.getString(TAG_CreatedDate);
 								if ("null".equals(CreatedDate)
 										|| CreatedDate.isEmpty())
 									CreatedDate = "";
-								jj.setCreatedDate(CreatedDate);
+								customer.setCreatedDate(CreatedDate);
 								
 								String ModifiedBy = c.getString(TAG_ModifiedBy);
 								if ("null".equals(ModifiedBy)
 										|| ModifiedBy.isEmpty())
 									ModifiedBy = "";
-								jj.setModifiedBy(ModifiedBy);
+								customer.setModifiedBy(ModifiedBy);
 								
 								String ModifiedDate = c.getString(TAG_ModifiedDate);
 								if ("null".equals(ModifiedDate)
 										|| ModifiedDate.isEmpty())
 									ModifiedDate = "";
-								jj.setModifiedDate(ModifiedDate);
+								customer.setModifiedDate(ModifiedDate);
 
 								String ActCustID = c.getString(TAG_ActCustID);
 								if ("null".equals(ActCustID)
 										|| ActCustID.isEmpty())
 									ActCustID = "";
-								jj.setActCustID(ActCustID);
+								customer.setActCustID(ActCustID);
 
-								custList.add(jj);
+								custList.add(customer);
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
@@ -590,8 +590,7 @@ public class CustomerList_Survey_Summary extends AppBaseActivity implements
 	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 			long arg3) {
 
-		final String number;
-		number = custList.get(position).getCustCellular();
+		final String number = custList.get(position).getCustCellular();
 
 		if (number != null) {
 			AlertDialog.Builder alert = new AlertDialog.Builder(
