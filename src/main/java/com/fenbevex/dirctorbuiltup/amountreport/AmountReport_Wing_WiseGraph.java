@@ -406,12 +406,12 @@ public class AmountReport_Wing_WiseGraph extends AppBaseActivity implements
 									|| !AmtReceived.isEmpty()) {
 								for (int k = 0; k < AmtReceived.size(); k++) {
 									total = total
-											+ (double) AmtReceived.get(k)
+											+ AmtReceived.get(k)
 													.getReceiptTotal();
 									ReceiptTotal
-											.add((double) AmtReceived.get(k)
+											.add(AmtReceived.get(k)
 													.getReceiptTotal());
-									WingNo.add((String) AmtReceived.get(k)
+									WingNo.add(AmtReceived.get(k)
 											.getWingNo());
 								}
 
@@ -439,17 +439,17 @@ public class AmountReport_Wing_WiseGraph extends AppBaseActivity implements
 
 		@SuppressWarnings("deprecation")
 		@Override
-		protected void onPostExecute(String unused) {
-			if(unused.contains("SIN")){
+		protected void onPostExecute(String result) {
+			if(result.contains("SIN")){
 				showAlert();
 			}
-			if (unused.contains("Empty")) {
+			if (result.contains("Empty")) {
 				Toast.makeText(AmountReport_Wing_WiseGraph.this,
 						"No  Records display", Toast.LENGTH_LONG).show();
 				AmountReport_Wing_WiseGraph.this.finish();
 			}
 
-			if (unused.contains("OK")) {
+			if (result.contains("OK")) {
 
 				tvTotal.setVisibility(View.VISIBLE);
 				tvTotal.setText("Total Amount:-" + total + "(Lakh)");
@@ -482,11 +482,11 @@ public class AmountReport_Wing_WiseGraph extends AppBaseActivity implements
 				mRenderer.setXLabels(0);
 				mRenderer.setZoomButtonsVisible(true);
 				for (int i = 0; i < WingNo.size(); i++) {
-					mRenderer.addXTextLabel(i + (float) 1, WingNo.get(i));
+					mRenderer.addXTextLabel(i + 1, WingNo.get(i));
 				}
 				mRenderer.setMargins(new int[] { 40, 50, 20, 20 });
 				mRenderer.setXAxisMin(0);
-				mRenderer.setXAxisMax((double) WingNo.size());
+				mRenderer.setXAxisMax(WingNo.size());
 				mRenderer.setYAxisMin(0);
 				mRenderer.setYAxisMax(max + 10);
 				mRenderer.setApplyBackgroundColor(true);
@@ -521,7 +521,7 @@ public class AmountReport_Wing_WiseGraph extends AppBaseActivity implements
 				mRenderer.setSelectableBuffer(10);
 			
 
-				 mChart = (GraphicalView) ChartFactory.getBarChartView(c, dataset,
+				 mChart = ChartFactory.getBarChartView(c, dataset,
 				 mRenderer, BarChart.Type.DEFAULT);
 				 mChart.setBackgroundColor(Color.parseColor("#EBEBEB"));
 
@@ -545,9 +545,9 @@ public class AmountReport_Wing_WiseGraph extends AppBaseActivity implements
 							From = FromDATE;
 							To = ToDate;
 
-							int series = seriesSelection.getPointIndex();
+							int pointIndex = seriesSelection.getPointIndex();
 
-							wingNo = WingNo.get(series);
+							wingNo = WingNo.get(pointIndex);
 
 							final Intent i = new Intent(
 									AmountReport_Wing_WiseGraph.this,
@@ -567,18 +567,18 @@ public class AmountReport_Wing_WiseGraph extends AppBaseActivity implements
 
 			}
 
-			if (unused.equals("No")) {
+			if (result.equals("No")) {
 				Toast.makeText(AmountReport_Wing_WiseGraph.this,
 						"No  Records display", Toast.LENGTH_LONG).show();
 				finish();
 			}
 
-			if (unused.contains("DateNotselected")) {
+			if (result.contains("DateNotselected")) {
 				Toast.makeText(AmountReport_Wing_WiseGraph.this,
 						"Please Select Dates", Toast.LENGTH_LONG).show();
 			}
 
-			if (unused.contains("No Network")) {
+			if (result.contains("No Network")) {
 					NetworkUtility.showAlertDialog(context, "Network Info",
 									"Please check the your Internet Connection", false);
 			}

@@ -21,10 +21,10 @@ public class Amount_Report_Customer_List_Adapter extends
 	Amount_Report_Customer_List currentCust = null;
 
 	public Amount_Report_Customer_List_Adapter(Activity localContext,
-			List<Amount_Report_Customer_List> Emailer) {
-		super(localContext, R.layout.amount_report_customers,Emailer);
+			List<Amount_Report_Customer_List> customers) {
+		super(localContext, R.layout.amount_report_customers,customers);
 		this.activity = localContext;
-		this.customer = Emailer;
+		this.customer = customers;
 	}
 
 	protected static class CustView {
