@@ -60,7 +60,7 @@ public class Available_Flats extends AppBaseActivity
 	ArrayList<Float> FlatsSoldList =new ArrayList<Float>();
 	ArrayList<Float> TotalFlatsList =new ArrayList<Float>();
 	ArrayList<Float> FlatsAvailableList =new ArrayList<Float>();
-	ArrayList<String> WingIdList =new ArrayList<String>();
+	ArrayList<String> WingNoList =new ArrayList<String>();
 	 
 	
 	float FlatSold,TotalFlats,FlatAvailable;
@@ -223,7 +223,7 @@ public class Available_Flats extends AppBaseActivity
 	}
 	
 	public void readFlatAvailableGraph(){
-		flatavail.clear(); WingIdList.clear(); dataSets.clear();
+		flatavail.clear(); WingNoList.clear(); dataSets.clear();
 		TotalFlatsList.clear(); FlatsAvailableList.clear(); FlatsSoldList.clear();
 		flats_total.clear(); flats_available.clear(); flats_sold.clear();
 		ProcessFlatAvailable task = new ProcessFlatAvailable();
@@ -384,21 +384,17 @@ public class Available_Flats extends AppBaseActivity
 	    	        if(flatavail.size()>0||!flatavail.isEmpty()){
 	    	        	
 	    	        	for(int i=0;i<flatavail.size();i++){
-	    	        		String Value =(flatavail.get(i).getWingNo());
-	    	        		WingIdList.add(Value);
+	    	        		WingNoList.add(flatavail.get(i).getWingNo());
 	    	        			FlatSold  =0.0f;
 	    	        			TotalFlats  =0.0f;
 	    	        			FlatAvailable  =0.0f;
-	    	        		double Sold =(flatavail.get(i).getFlatsSold());
-	    	        		FlatSold  =(float)Sold;
+	    	        		FlatSold  =flatavail.get(i).getFlatsSold();
 	    	        		Log.d("CharBarResponseSuccess","FlatSold: "+ FlatSold);
 	    	        		
-	    	        		double Available =(flatavail.get(i).getFlatsAvailable());
-	    	        		FlatAvailable  =(float)Available;
+	    	        		FlatAvailable  =flatavail.get(i).getFlatsAvailable();
 	    	        		Log.d("CharBarResponseSuccess","FlatAvailable: "+ FlatAvailable);
 	    	        		
-	    	        		double TotalFlat =(flatavail.get(i).getTotalFlats());
-	    	        		TotalFlats=(float)TotalFlat;
+	    	        		TotalFlats=flatavail.get(i).getTotalFlats();
 	    	        		Log.d("CharBarResponseSuccess","TotalFlats: "+ TotalFlats);
 	    	        		TotalFlatsList.add(TotalFlats);
 	    	        		FlatsAvailableList.add(FlatAvailable);
@@ -430,7 +426,7 @@ public class Available_Flats extends AppBaseActivity
 	    	        	 dataSets.add(barDataSet3);
 	    	        	 
 	    	        	}
-	    	        data = new BarData(WingIdList, dataSets);
+	    	        data = new BarData(WingNoList, dataSets);
 	    	        chart.setData(data);
 	    	        chart.invalidate();
 	    	        chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {

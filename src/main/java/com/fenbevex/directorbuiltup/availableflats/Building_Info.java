@@ -14,8 +14,8 @@ public class Building_Info implements Parcelable{
 		return WingId;
 	}
 
-	public void setWingId(int wingNo){
-		this.WingId = wingNo;
+	public void setWingId(int wingId){
+		this.WingId = wingId;
 	}
 	
 	public String getWingNo() {
