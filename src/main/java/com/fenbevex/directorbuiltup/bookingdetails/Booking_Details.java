@@ -246,9 +246,7 @@ public class Booking_Details extends AppBaseActivity implements View.OnClickList
 
 	public void readBookingDetails() {
 		custResult.clear();
-		String from = FromDATE;
-		String to = ToDate;
-		new ProcessBookingDetails().execute(compId, schemeId, from, to);
+		new ProcessBookingDetails().execute(compId, schemeId, FromDATE, ToDate);
 	}
 
 	@SuppressLint("NewApi")
@@ -531,11 +529,11 @@ public class Booking_Details extends AppBaseActivity implements View.OnClickList
 
 					if (jsonStr != null) {
 
-						String add = jsonStr.replaceAll("\\s", "");
-						Log.d("Response: ", "> " + add);
+						String compactResponse = jsonStr.replaceAll("\\s", "");
+						Log.d("Response: ", "> " + compactResponse);
 
 						if (jsonStr != null
-								&& !add.contains("{\"Table\":[]}")) {
+								&& !compactResponse.contains("{\"Table\":[]}")) {
 							JSONObject jsonObj = null;
 							try {
 								jsonObj = new JSONObject(jsonStr);
@@ -668,13 +666,13 @@ public class Booking_Details extends AppBaseActivity implements View.OnClickList
 							+ custResult.size());
 				}
 
-				double result1 = Double.parseDouble(String.format(Locale.US, "%.0f",
+				double agreementCrores = Double.parseDouble(String.format(Locale.US, "%.0f",
 						agreementcst));
-				txt_agreecst.setText("Total Agreement Cost :" + result1 + "Cr");
+				txt_agreecst.setText("Total Agreement Cost :" + agreementCrores + "Cr");
 				txt_noofbooking.setText("The Total no of booking :"
 						+ custResult.size());
 
-				System.out.println("onPostExecute result" + result1);
+				System.out.println("onPostExecute result" + agreementCrores);
 				System.out.println("onPostExecute custResult.size() booking"
 						+ custResult.size());
 
