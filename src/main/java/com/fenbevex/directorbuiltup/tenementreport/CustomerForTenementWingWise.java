@@ -145,8 +145,8 @@ public class CustomerForTenementWingWise extends AppBaseActivity implements
 	
 
 	public void readCustomer() {
-		ProcessCustList custList = new ProcessCustList();
-		custList.execute(String.valueOf(wingId), schemeId, compId);
+		ProcessCustList task = new ProcessCustList();
+		task.execute(String.valueOf(wingId), schemeId, compId);
 	}
 
 	
@@ -493,13 +493,13 @@ public class CustomerForTenementWingWise extends AppBaseActivity implements
 			return message;
 		}
 
-		protected void onPostExecute(String file_url) {
+		protected void onPostExecute(String result) {
 			
-			if (file_url.contains("SIN")) {
+			if (result.contains("SIN")) {
 				showAlert();
 			}
 
-			if (file_url.contains("OK")) {
+			if (result.contains("OK")) {
 
 				Customer_List_By_Wing_Adapter la = new Customer_List_By_Wing_Adapter(
 						CustomerForTenementWingWise.this, custList);
@@ -516,7 +516,7 @@ public class CustomerForTenementWingWise extends AppBaseActivity implements
 
 			}
 
-			if (file_url.equals("No")) {
+			if (result.equals("No")) {
 
 				Toast toast = Toast.makeText(
 						CustomerForTenementWingWise.this,
@@ -525,7 +525,7 @@ public class CustomerForTenementWingWise extends AppBaseActivity implements
 
 				finish();
 			}
-			if (file_url.contains("No Network")) {
+			if (result.contains("No Network")) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(context);
 				builder.setMessage(
 						"Please check for Network Connection...")

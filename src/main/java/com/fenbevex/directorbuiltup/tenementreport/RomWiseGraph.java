@@ -223,7 +223,7 @@ public class RomWiseGraph extends AppBaseActivity {
 
 		MenuItem mnu5 = menu.add(0, 4, 4, "Logout");
 		mnu5.setIcon(R.drawable.logout);
-		mnu5.setShowAsAction(1);
+		mnu5.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 
 	}
 	
@@ -338,14 +338,14 @@ public class RomWiseGraph extends AppBaseActivity {
 					e.printStackTrace();
 				}
 				try {
-					String wn = c.getString(TAG_NOOFROOMS);
+					String rooms = c.getString(TAG_NOOFROOMS);
 					String u = c.getString(TAG_UNITS);
 					String su = c.getString(TAG_SOLDUNIT);
 					String au = c.getString(TAG_AVAILABLEUNIT);
 					String sid = c.getString(TAG_SCHEMEID);
 					
-					if(wn==null ||wn.isEmpty()){wn="NA";}
-					rwise.setNoofRooms(wn);
+					if(rooms==null ||rooms.isEmpty()){rooms="NA";}
+					rwise.setNoofRooms(rooms);
 					
 					if(u==null ||u.isEmpty()){u="NA";}
 					rwise.setUnits(Integer.parseInt(u));
@@ -480,7 +480,7 @@ public class RomWiseGraph extends AppBaseActivity {
 				multiRenderer.setXAxisMin(0);
 				multiRenderer.setXAxisMax(NoofRooms.size()+1);
 				multiRenderer.setYAxisMin(0);
-				multiRenderer.setYAxisMax(max+ +10);
+				multiRenderer.setYAxisMax(max+10);
 				multiRenderer.setApplyBackgroundColor(true);
 				multiRenderer.setBackgroundColor(Color.parseColor("#EBEBEB"));
 				multiRenderer.setPanEnabled(true, true);

@@ -101,7 +101,7 @@ public class WingWiseGraph extends AppBaseActivity {
 	  graph = (LinearLayout) findViewById(R.id.chart);
 	 
 	 if (NetworkUtility.getConnectivityStatusString(context)) {
-		 readAmtWingWiseGraph();
+		 readWingWiseGraph();
 	 } else {
 		 NetworkUtility.showAlertDialog(context, "Network Info","Please check the your Internet Connection", false);
 	 }
@@ -121,7 +121,7 @@ public class WingWiseGraph extends AppBaseActivity {
 	  graph = (LinearLayout) findViewById(R.id.chart);
 	 
 	 if (NetworkUtility.getConnectivityStatusString(context)) {
-		 readAmtWingWiseGraph();
+		 readWingWiseGraph();
 	 } else {
 		 NetworkUtility.showAlertDialog(context, "Network Info","Please check the your Internet Connection", false);
 	 }
@@ -192,7 +192,7 @@ public class WingWiseGraph extends AppBaseActivity {
 		    super.onSaveInstanceState(outState);
 		    
 		}
-	public void readAmtWingWiseGraph()
+	public void readWingWiseGraph()
 	{	 
 		 
 		 new ProcessWingWiseReport().execute(schemeId);
@@ -244,8 +244,7 @@ public class WingWiseGraph extends AppBaseActivity {
 					paramList.add(new BasicNameValuePair("SchemeId", sstrs[0]));
 				} else
 				{	
-					String strs = params[0];
-					paramList.add(new BasicNameValuePair("SchemeId", strs));
+					paramList.add(new BasicNameValuePair("SchemeId", params[0]));
 				}
 				
 				paramList.add(new BasicNameValuePair("constr",ConnectionString.getConnectonString()));
@@ -377,18 +376,18 @@ public class WingWiseGraph extends AppBaseActivity {
 				 if (response.contains("OK"))
 				 {
 					CategorySeries TenementSeries = new CategorySeries("Total");					
-					CategorySeries TenementAmountSeries = new CategorySeries("Sold");				
+					CategorySeries TenementSoldSeries = new CategorySeries("Sold");				
 					CategorySeries available = new CategorySeries("Available");				
 					
 					for (int i = 0; i < SoldUnits.size(); i++)
 					{						
 						TenementSeries.add("Total", units.get(i));
-						TenementAmountSeries.add("Sold", SoldUnits.get(i));
+						TenementSoldSeries.add("Sold", SoldUnits.get(i));
 						available.add("Available", AvailableUnit.get(i));
 					}			
 					XYMultipleSeriesDataset dataset = new XYMultipleSeriesDataset();
 					dataset.addSeries(TenementSeries.toXYSeries());
-					dataset.addSeries(TenementAmountSeries.toXYSeries());
+					dataset.addSeries(TenementSoldSeries.toXYSeries());
 					dataset.addSeries(available.toXYSeries());
 					
 					// first Series
@@ -398,11 +397,11 @@ public class WingWiseGraph extends AppBaseActivity {
 					TenementRenderer.setChartValuesTextSize(20);
 					TenementRenderer.setChartValuesTextAlign(Paint.Align.RIGHT);			
 					
-					XYSeriesRenderer TenementAmountRenderer = new XYSeriesRenderer();
-					TenementAmountRenderer.setColor(Color.parseColor("#32B232"));
-					TenementAmountRenderer.setDisplayChartValues(true);
-					TenementAmountRenderer.setChartValuesTextSize(20);
-					TenementAmountRenderer.setChartValuesTextAlign(Paint.Align.CENTER);			
+					XYSeriesRenderer TenementSoldRenderer = new XYSeriesRenderer();
+					TenementSoldRenderer.setColor(Color.parseColor("#32B232"));
+					TenementSoldRenderer.setDisplayChartValues(true);
+					TenementSoldRenderer.setChartValuesTextSize(20);
+					TenementSoldRenderer.setChartValuesTextAlign(Paint.Align.CENTER);			
 					
 					XYSeriesRenderer availableRenderer = new XYSeriesRenderer();
 					availableRenderer.setColor(Color.parseColor("#3232FF"));
@@ -442,7 +441,7 @@ public class WingWiseGraph extends AppBaseActivity {
 					mRenderer.setYLabelsAlign(Paint.Align.RIGHT);
 					
 					mRenderer.addSeriesRenderer(TenementRenderer);
-					mRenderer.addSeriesRenderer(TenementAmountRenderer);
+					mRenderer.addSeriesRenderer(TenementSoldRenderer);
 					mRenderer.addSeriesRenderer(availableRenderer);
 					mRenderer.setPanLimits(new double[] {0.0,Wing.size()+10,-1.0,max+50});	
 					
@@ -473,7 +472,7 @@ public class WingWiseGraph extends AppBaseActivity {
 					mChart = ChartFactory.getBarChartView(WingWiseGraph.this, dataset, mRenderer, BarChart.Type.DEFAULT);
 					mChart.setBackgroundColor(Color.parseColor("#EBEBEB"));
 					graph.removeAllViews();  // important to update new view of chart
-					graph.setBackgroundColor(Color.parseColor("#EBEBEB"));;
+					graph.setBackgroundColor(Color.parseColor("#EBEBEB"));
 					graph.addView(mChart, new FrameLayout.LayoutParams( FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT));
 					mChart.setOnClickListener(new View.OnClickListener()
 					{					
@@ -486,8 +485,8 @@ public class WingWiseGraph extends AppBaseActivity {
 							} 
 							else 
 							{							   
-							    int seriesIndex = seriesSelection.getPointIndex();
-							    wingId=WingId.get(seriesIndex);
+							    int pointIndex = seriesSelection.getPointIndex();
+							    wingId=WingId.get(pointIndex);
 							    System.out.println("response mChart.setOnClickListen wingId="+wingId);
 						        Intent intent = new Intent(WingWiseGraph.this,CustomerForTenementWingWise.class);
 						        intent.putExtra("CompId", compId);
