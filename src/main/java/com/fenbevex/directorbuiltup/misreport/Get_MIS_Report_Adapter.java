@@ -51,7 +51,7 @@ public class Get_MIS_Report_Adapter extends ArrayAdapter<Get_MIS_Report> {
         } else {
             view = (MisView) convertView.getTag();
         }
-        Get_MIS_Report get_mis_report = (Get_MIS_Report) this.mis.get(position);
+        Get_MIS_Report get_mis_report = this.mis.get(position);
         view.building.setText("Building : "+get_mis_report.getBldgNo());
         view.wing.setText("Wing : "+get_mis_report.getWingNo());
         // Areas are shown as raw doubles with no formatting, so 1200 appears as "1200.0".

@@ -52,7 +52,7 @@ public class MIS_FlatsAvailability extends AppCompatActivity {
     Button btnShow;
     private List<FlatsAvailTable> flatsAvailTableArrayList=new ArrayList<FlatsAvailTable>();
     private LinearLayoutManager manager;
-    String Connectionstring,user_id,schemeId,compId,sn,Name1,Name2;
+    String Connectionstring,user_id,schemeId,compId,sn,selectedBuilding,selectedWing;
     String BldgId="0",WingId="0";
     ArrayAdapter<CharSequence> wingsAdapter,buildAdapter;
     List<GetFlatsAvailabilityReponce> mainFlatsList=new ArrayList<GetFlatsAvailabilityReponce>();
@@ -150,10 +150,10 @@ public class MIS_FlatsAvailability extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 try {
-                    Name1 = "";
+                    selectedBuilding = "";
                     String  name = parent.getItemAtPosition(position).toString();
-                    Name1 =  name;
-                    buildId = uniqueBuilding.get(Name1).intValue();
+                    selectedBuilding =  name;
+                    buildId = uniqueBuilding.get(selectedBuilding).intValue();
                     Log.d("CheckIds", "buildId: "+buildId);
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -171,10 +171,10 @@ public class MIS_FlatsAvailability extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 try {
-                    Name2 = "";
+                    selectedWing = "";
                     String  name = parent.getItemAtPosition(position).toString();
-                    Name2 =  name;
-                    wingsId = uniqueWings.get(Name2).intValue();
+                    selectedWing =  name;
+                    wingsId = uniqueWings.get(selectedWing).intValue();
                     Log.d("CheckIds", "wingsId: "+wingsId);
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -268,8 +268,7 @@ public class MIS_FlatsAvailability extends AppCompatActivity {
                                 if (getSummeryDetailsResponse.getTable().get(k).getTotalAgreeCost()!=null){
                                     double t= getSummeryDetailsResponse.getTable().get(k).getTotalAgreeCost().doubleValue();
                                     long roundOff =Math.round(t);
-                                    long agrValue= roundOff;
-                                    agreeValue.setText(String.valueOf(agrValue));
+                                    agreeValue.setText(String.valueOf(roundOff));
                                 }
                                 if (getSummeryDetailsResponse.getTable().get(k).getTotalCollection()!=null){
                                     double receive = getSummeryDetailsResponse.getTable().get(k).getTotalCollection().doubleValue();
@@ -279,8 +278,7 @@ public class MIS_FlatsAvailability extends AppCompatActivity {
                                 if(getSummeryDetailsResponse.getTable().get(k).getBalanceCollection()!=null){
                                     double t= getSummeryDetailsResponse.getTable().get(k).getBalanceCollection().doubleValue();
                                     long roundOff =Math.round(t);
-                                    long balanceColValue= roundOff;
-                                    balanceAmt.setText(String.valueOf(balanceColValue));
+                                    balanceAmt.setText(String.valueOf(roundOff));
                                 }
                                 if(getSummeryDetailsResponse.getTable().get(k).getRate()!=null){
                                     double t= getSummeryDetailsResponse.getTable().get(k).getRate().doubleValue();
@@ -415,12 +413,12 @@ public class MIS_FlatsAvailability extends AppCompatActivity {
                                         // Rows with no wing id never pass the wing filter. The
                                         // wing is matched by name within the building, and its id
                                         // is taken from the matching row.
-                                        if (flatsBuildFilterList.get(f).getWingId()!=null && Name2.equals(flatsBuildFilterList.get(f).getWingNo())){
+                                        if (flatsBuildFilterList.get(f).getWingId()!=null && selectedWing.equals(flatsBuildFilterList.get(f).getWingNo())){
                                             wingsId = flatsBuildFilterList.get(f).getWingId();
                                             flatsWingsFilterList.add(flatsBuildFilterList.get(f));
                                         }
                                     }
-                                    setDataToList(flatsWingsFilterList,Name1,Name2,wingsId);
+                                    setDataToList(flatsWingsFilterList,selectedBuilding,selectedWing,wingsId);
                                 }
                             });
                         }
@@ -445,35 +443,34 @@ public class MIS_FlatsAvailability extends AppCompatActivity {
      * Builds one group per floor key in uniqueValue. Floors come from the whole scheme, so a floor
      * with no flats in the chosen wing gets an empty list.
      */
-    private void setDataToList(List<FlatsAvailTable> flatsWingsFilterList1,String building,String wings,int wingsIds) {
+    private void setDataToList(List<FlatsAvailTable> filteredFlats,String building,String wings,int wingsIds) {
         // getData reads this field, so it must be assigned before the loop below.
-        flatsWingsFilterList=flatsWingsFilterList1;
+        flatsWingsFilterList=filteredFlats;
         mainFlatsList.clear();
         for (Map.Entry<String, String> entry :uniqueValue.entrySet()) {
-            GetFlatsAvailabilityReponce nm = new GetFlatsAvailabilityReponce();
+            GetFlatsAvailabilityReponce floorGroup = new GetFlatsAvailabilityReponce();
             String keyString = entry.getKey();
             Log.d("KeysValues", "floorNo: "+keyString);
 
             Log.d("KeysValues", "building: "+building);
             Log.d("KeysValues", "wingsNo: "+wings);
 
-            nm.setBuildingNO(building);
-            nm.setFloorNo(keyString);
-            nm.setWingsNo(wings);
-            nm.setTable(getData(keyString));
-            mainFlatsList.add(nm);
+            floorGroup.setBuildingNO(building);
+            floorGroup.setFloorNo(keyString);
+            floorGroup.setWingsNo(wings);
+            floorGroup.setTable(getData(keyString));
+            mainFlatsList.add(floorGroup);
         }
         // Floors are compared as integers, so "10" sorts after "9". A floor that is not numeric
         // throws NumberFormatException here.
         Collections.sort(mainFlatsList, new Comparator<GetFlatsAvailabilityReponce>() {
             @Override
             public int compare(GetFlatsAvailabilityReponce s1, GetFlatsAvailabilityReponce s2) {
-                return java.lang.Integer.valueOf(s1.getFloorNo()).compareTo(java.lang.Integer.valueOf(s2.getFloorNo()));
+                return Integer.valueOf(s1.getFloorNo()).compareTo(Integer.valueOf(s2.getFloorNo()));
             }
         });
         FlatsAvailableAdapter adapter=new FlatsAvailableAdapter(this,mainFlatsList);
-        // Passing 1 as the orientation means a vertical, non-reversed list.
-        recyclerFlats.setLayoutManager(new LinearLayoutManager(this,1,false));
+        recyclerFlats.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         recyclerFlats.setAdapter(adapter);
         // The summary is fetched after the list is shown, using the wing id passed in.
         getSummeryDetails(wingsIds);
@@ -485,13 +482,13 @@ public class MIS_FlatsAvailability extends AppCompatActivity {
      * list when none match.
      */
     private ArrayList<FlatsAvailTable> getData(String keyString) {
-        ArrayList<FlatsAvailTable> nmnt = new ArrayList<>();
+        ArrayList<FlatsAvailTable> floorFlats = new ArrayList<>();
         for (int i=0;i<flatsWingsFilterList.size();i++){
             if (flatsWingsFilterList.get(i).getFloor().equals(keyString)){
-                nmnt.add(flatsWingsFilterList.get(i));
+                floorFlats.add(flatsWingsFilterList.get(i));
             }
         }
-        return nmnt;
+        return floorFlats;
     }
 
     @Override

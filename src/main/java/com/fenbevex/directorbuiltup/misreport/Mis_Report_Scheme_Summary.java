@@ -43,7 +43,7 @@ public class Mis_Report_Scheme_Summary extends AppBaseActivity implements androi
 
 	ProgressDialog pDialog;
 	private static String url = "http://service.example/Android/MyService.asmx/GetAssignedScheme_Android";
-	private static String url1="http://service.example/Android/MyService.asmx/GetMisDetails_Android";
+	private static String misUrl="http://service.example/Android/MyService.asmx/GetMisDetails_Android";
 	ArrayList<Get_SchemeFor_Spinner> schemeResult=new ArrayList<Get_SchemeFor_Spinner>();
 	ArrayList<Get_MIS_Report>misResult=new ArrayList<Get_MIS_Report>();
 	String compId,uname;
@@ -421,7 +421,7 @@ public class Mis_Report_Scheme_Summary extends AppBaseActivity implements androi
 				paramList.add(new BasicNameValuePair("constr",ConnectionString.getConnectonString()));
 
 				// Making a request to url and getting response
-				String jsonStr = sh.makeServiceCall(url1, 2,
+				String jsonStr = sh.makeServiceCall(misUrl, 2,
 						paramList);
 
 				paramList.clear();
