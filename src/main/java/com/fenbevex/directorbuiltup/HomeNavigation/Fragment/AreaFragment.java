@@ -34,7 +34,7 @@ import retrofit.client.Response;
  * connection string come from static fields of BookingApprovalTab.
  */
 public class AreaFragment extends Fragment {
-    View newtitletFragment;
+    View areaFragment;
     private static Context mcontext;
     TextView txt_nodatafound;
     RecyclerView list_copurchease;
@@ -53,7 +53,7 @@ public class AreaFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        newtitletFragment = inflater.inflate(R.layout.area_fragment, container, false);
+        areaFragment = inflater.inflate(R.layout.area_fragment, container, false);
         // The context comes from BookingApprovalTab, not from onAttach. It must be set before
         // init(), which uses it for the layout manager and the dialog.
         mcontext = BookingApprovalTab.mcontext;
@@ -61,16 +61,16 @@ public class AreaFragment extends Fragment {
         // The request is sent each time the view is created, so a recreated view fetches the list
         // again.
         GetAresPddd();
-        return newtitletFragment;
+        return areaFragment;
 
     }
 
     private void init() {
-        list_copurchease = (RecyclerView) newtitletFragment.findViewById(R.id.list_copurchease);
+        list_copurchease = (RecyclerView) areaFragment.findViewById(R.id.list_copurchease);
         list_copurchease.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(mcontext);
         list_copurchease.setLayoutManager(mLayoutManager);
-        txt_nodatafound = (TextView) newtitletFragment.findViewById(R.id.txt_nodatafound);
+        txt_nodatafound = (TextView) areaFragment.findViewById(R.id.txt_nodatafound);
         progress_dialog = new ProgressDialog(mcontext);
     }
 

@@ -102,8 +102,8 @@ public class AreaSummary extends Fragment {
             // The response is a bare list of ArearsummaryBean, not a wrapper with tables.
             api.GetAreaSummaryy(NavigationSchemeMenu.schemeId, Constr, new Callback<List<ArearsummaryBean>>() {
                 @Override
-                public void success(List<ArearsummaryBean> weatherResponse, retrofit.client.Response response) {
-                    storesalerptt(weatherResponse);
+                public void success(List<ArearsummaryBean> areaSummaryBeans, retrofit.client.Response response) {
+                    storeAreaSummary(areaSummaryBeans);
                 }
 
                 @Override
@@ -123,7 +123,7 @@ public class AreaSummary extends Fragment {
         }
     }
 
-    private void storesalerptt(List<ArearsummaryBean> saleReportBeen) {
+    private void storeAreaSummary(List<ArearsummaryBean> areaSummaryBeans) {
         areasummarArrayList.clear();
 
         // The spinner is closed before the list is rebuilt, so it closes even when the response
@@ -137,10 +137,10 @@ public class AreaSummary extends Fragment {
 
         // Rows are copied one by one. An empty response gives an empty adapter and no empty-data
         // message.
-        for (int i = 0; i < saleReportBeen.size(); i++) {
-            Log.d("storedata() returned: ", saleReportBeen.get(i).getSchemeName());
-            System.out.println("storesalerpt saleReportBeen.get(i).getUserName()" + saleReportBeen.get(i).getSchemeName());
-            areasummarArrayList.add(saleReportBeen.get(i));
+        for (int i = 0; i < areaSummaryBeans.size(); i++) {
+            Log.d("storedata() returned: ", areaSummaryBeans.get(i).getSchemeName());
+            System.out.println("storesalerpt saleReportBeen.get(i).getUserName()" + areaSummaryBeans.get(i).getSchemeName());
+            areasummarArrayList.add(areaSummaryBeans.get(i));
 
         }
 

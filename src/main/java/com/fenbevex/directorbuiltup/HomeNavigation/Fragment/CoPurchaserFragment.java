@@ -33,7 +33,7 @@ import retrofit.client.Response;
  * Fragment that lists the co-purchasers (Table1) for the quotation selected in BookingApprovalTab.
  */
 public class CoPurchaserFragment extends Fragment {
-    View newtitletFragment;
+    View coPurchaserFragment;
     /**
      * Static, so every instance shares the context last taken from BookingApprovalTab.
      */
@@ -55,22 +55,22 @@ public class CoPurchaserFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        newtitletFragment = inflater.inflate(R.layout.co_purchase_fragment, container, false);
+        coPurchaserFragment = inflater.inflate(R.layout.co_purchase_fragment, container, false);
         // Must be set before init(), which builds the layout manager and dialog from it.
         mcontext = BookingApprovalTab.mcontext;
         init();
         getCopurchedd();
-        return newtitletFragment;
+        return coPurchaserFragment;
 
     }
 
     private void init() {
-        list_copurchease = (RecyclerView) newtitletFragment.findViewById(R.id.list_copurchease);
+        list_copurchease = (RecyclerView) coPurchaserFragment.findViewById(R.id.list_copurchease);
         list_copurchease.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(mcontext);
         list_copurchease.setLayoutManager(mLayoutManager);
         progress_dialog = new ProgressDialog(mcontext);
-        txt_nodatafound = (TextView) newtitletFragment.findViewById(R.id.txt_nodatafound);
+        txt_nodatafound = (TextView) coPurchaserFragment.findViewById(R.id.txt_nodatafound);
     }
 
     private void getCopurchedd() {

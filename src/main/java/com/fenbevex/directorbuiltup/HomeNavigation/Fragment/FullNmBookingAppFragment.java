@@ -127,9 +127,9 @@ public class FullNmBookingAppFragment extends Fragment{
             AuthenticationAPI service = APIService.createService(AuthenticationAPI.class);
             service.GetFullNmPD(BookingApprovalTab.CompId,String.valueOf(BookingApprovalTab.QuotNo),BookingApprovalTab.Connectionstring, new Callback<FullNmPDResponse>() {
                 @Override
-                public void success(FullNmPDResponse objloginApi, Response response1) {
+                public void success(FullNmPDResponse fullNmPDResponse, Response response) {
 
-                    storeFullNmPD(objloginApi);
+                    storeFullNmPD(fullNmPDResponse);
                 }
 
                 @Override
@@ -268,9 +268,9 @@ public class FullNmBookingAppFragment extends Fragment{
             AuthenticationAPI service = APIService.createService(AuthenticationAPI.class);
             service.GetFullNmPDApprove(Booking_id,BookingApprovalTab.Type_Id,BookingApprovalTab.Userid,BookingApprovalTab.Connectionstring, new Callback<Boolean>() {
                 @Override
-                public void success(Boolean objloginApi, Response response1) {
+                public void success(Boolean approved, Response response) {
 
-                    storeFullNmPDapprove(objloginApi);
+                    storeFullNmPDapprove(approved);
                 }
 
                 @Override

@@ -207,9 +207,9 @@ public class MarketingDtlWise extends Fragment implements
             AuthenticationAPI service = APIService.createService(AuthenticationAPI.class);
             service.GetMarketingDtll(NavigationSchemeMenu.schemeId,Constr,FromDATE,ToDate, new Callback<List<MarketingDtlBean>>() {
                 @Override
-                public void success(List<MarketingDtlBean> objloginApi, Response response1) {
+                public void success(List<MarketingDtlBean> marketingDtlBeans, Response response) {
 
-                    storesalerptt(objloginApi);
+                    storeMarketingDtl(marketingDtlBeans);
                 }
 
                 @Override
@@ -233,7 +233,7 @@ public class MarketingDtlWise extends Fragment implements
         }
 
     }
-    private void storesalerptt(List<MarketingDtlBean> apiResponse) {
+    private void storeMarketingDtl(List<MarketingDtlBean> apiResponse) {
 
         mktdtlArrayList.clear();
         if(pDialog!=null)

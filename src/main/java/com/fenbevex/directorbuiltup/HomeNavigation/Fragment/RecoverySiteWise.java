@@ -248,14 +248,14 @@ public class RecoverySiteWise extends Fragment implements View.OnClickListener {
 
 			Log.v("time is ", String.valueOf(Calendar.getInstance().getTime()));
 
-			AuthenticationAPI signUpAPI = APIService.createService(AuthenticationAPI.class);
+			AuthenticationAPI api = APIService.createService(AuthenticationAPI.class);
 			// Retrofit 1 delivers this Callback on the Android main thread, so success can update
 			// views directly. Only the scheme id is sent here, while the adapter also gets compId.
-			signUpAPI.GetRecoverySiteWisee(NavigationSchemeMenu.schemeId, Constr, FromDATE, ToDate, new Callback<List<RecoverySiteWiseBean>>() {
+			api.GetRecoverySiteWisee(NavigationSchemeMenu.schemeId, Constr, FromDATE, ToDate, new Callback<List<RecoverySiteWiseBean>>() {
 
 				@Override
 				public void success(List<RecoverySiteWiseBean> recoverySiteWiseBeen, Response response) {
-					storesalerptt(recoverySiteWiseBeen);
+					storeRecoverySiteWise(recoverySiteWiseBeen);
 
 				}
 
@@ -286,7 +286,7 @@ public class RecoverySiteWise extends Fragment implements View.OnClickListener {
 	 * Replaces the rows with the response in server order and sets a fresh adapter. The list must
 	 * be non-null; an empty one leaves the list showing no rows.
 	 */
-	private void storesalerptt(List<RecoverySiteWiseBean> recoverySiteWiseBeen) {
+	private void storeRecoverySiteWise(List<RecoverySiteWiseBean> recoverySiteWiseBeen) {
 		recoverysitewiseArrayList.clear();
 		if (pDialog != null) {
 			pDialog.dismiss();
@@ -299,10 +299,10 @@ public class RecoverySiteWise extends Fragment implements View.OnClickListener {
 
 			System.out.println("storesalerpt saleReportBeen.get(i).getUserName()" + recoverySiteWiseBeen.get(i).getSchemeName());
 
-			RecoverySiteWiseBean saleReportBean = recoverySiteWiseBeen.get(i);
+			RecoverySiteWiseBean recoverySiteWiseBean = recoverySiteWiseBeen.get(i);
 
 
-			recoverysitewiseArrayList.add(saleReportBean);
+			recoverysitewiseArrayList.add(recoverySiteWiseBean);
 
 		}
 

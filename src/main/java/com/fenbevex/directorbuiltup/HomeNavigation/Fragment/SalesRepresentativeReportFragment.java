@@ -292,11 +292,11 @@ public class SalesRepresentativeReportFragment extends Fragment
 
             Log.v("time is ", String.valueOf(Calendar.getInstance().getTime()));
 
-            AuthenticationAPI signUpAPI = APIService.createService(AuthenticationAPI.class);
+            AuthenticationAPI api = APIService.createService(AuthenticationAPI.class);
             // Sends both schemeId and compId, with the dates as last set by the pickers or today's
             // defaults. Retrofit 1 delivers this Callback on the Android main thread, so success
             // can update views directly.
-            signUpAPI.getSalesRepresentativeReport(NavigationSchemeMenu.schemeId, NavigationSchemeMenu.compId, Constr, FromDATE, ToDate, new Callback<List<SaleReportBean>>() {
+            api.getSalesRepresentativeReport(NavigationSchemeMenu.schemeId, NavigationSchemeMenu.compId, Constr, FromDATE, ToDate, new Callback<List<SaleReportBean>>() {
 
                 @Override
                 public void success(List<SaleReportBean> saleReportBeen, Response response) {
