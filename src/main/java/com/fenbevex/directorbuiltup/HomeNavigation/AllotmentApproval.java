@@ -93,12 +93,12 @@ public class AllotmentApproval extends AppCompatActivity {
         // approval request.
         user_id = appSh.getString(SharedPrefernceKeys.USER_ID, "");
         System.out.println("response ReceiptApproval user_id=" + user_id);
-        // init() has to run first. It assigns list_rcpt_app, which storePostrpt uses, and
-        // btn_rcpt_app, which gets the click listener below.
+        // init() has to run first. It assigns list_rcpt_app, which storeAllotmentForApproval
+        // uses, and btn_rcpt_app, which gets the click listener below.
         init();
         Allotment_App_listAdapter.allotselectlist.clear();
         Allotment_App_listAdapter.allotbooleannselectlist.clear();
-        getReceiptForApprovall();
+        getAllotmentForApproval();
 
         btn_rcpt_app.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -139,13 +139,14 @@ public class AllotmentApproval extends AppCompatActivity {
      * Fetches the allotments awaiting approval for schemeId. When offline it only shows an alert,
      * and no dialog or request is made.
      */
-    private void getReceiptForApprovall() {
+    private void getAllotmentForApproval() {
         if (NetworkUtility.getConnectivityStatusString(mcontext)) {
             pDialog = new ProgressDialog(mcontext);
             pDialog.setMessage("Please wait...");
             pDialog.setIndeterminate(false);
             pDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-            // The user cannot dismiss the spinner; it is closed in storePostrpt or on failure.
+            // The user cannot dismiss the spinner; it is closed in storeAllotmentForApproval or on
+            // failure.
             pDialog.setCancelable(false);
             pDialog.show();
             Log.v("time is ", String.valueOf(Calendar.getInstance().getTime()));
@@ -153,9 +154,9 @@ public class AllotmentApproval extends AppCompatActivity {
             AuthenticationAPI api = APIService.createService(AuthenticationAPI.class);
             api.GetAllotmentForApproval(schemeId, Connectionstring, new Callback<AllotmentApprovalResponse>() {
                 @Override
-                public void success(AllotmentApprovalResponse globals, Response response) {
+                public void success(AllotmentApprovalResponse allotmentApprovalResponse, Response response) {
 
-                    storePostrpt(globals);
+                    storeAllotmentForApproval(allotmentApprovalResponse);
                 }
 
                 @Override
@@ -181,12 +182,12 @@ public class AllotmentApproval extends AppCompatActivity {
      * The old list is cleared first, so an empty result leaves it empty. A non-empty result
      * replaces the field with the server's list, and a new adapter is built every time.
      */
-    private void storePostrpt(AllotmentApprovalResponse globals) {
+    private void storeAllotmentForApproval(AllotmentApprovalResponse allotmentApprovalResponse) {
         pDialog.dismiss();
 
         allotmentApprovalNmArrayList.clear();
-        if (globals.getTable().size() > 0) {
-            allotmentApprovalNmArrayList = globals.getTable();
+        if (allotmentApprovalResponse.getTable().size() > 0) {
+            allotmentApprovalNmArrayList = allotmentApprovalResponse.getTable();
             System.out.println("response allotmentApprovalNmArrayList size = " + allotmentApprovalNmArrayList.size());
             adpt = new Allotment_App_listAdapter(mcontext, allotmentApprovalNmArrayList);
             list_rcpt_app.setAdapter(adpt);
@@ -205,7 +206,7 @@ public class AllotmentApproval extends AppCompatActivity {
     private void getApproveAllotmentt() {
         if (NetworkUtility.getConnectivityStatusString(mcontext)) {
             // count holds the requests still waiting for an answer. One dialog covers them all: a
-            // later call closes the earlier one's, and storeApproveReceipt closes it after the last.
+            // later call closes the earlier one's, and storeApproveAllotment closes it after the last.
             if (count++ > 0) pDialog.dismiss();
             pDialog = new ProgressDialog(mcontext);
             pDialog.setMessage("Please wait...");
@@ -221,9 +222,9 @@ public class AllotmentApproval extends AppCompatActivity {
             AuthenticationAPI api = APIService.createService(AuthenticationAPI.class);
             api.GetApproveAllotment(cust_id, user_id, Connectionstring, new Callback<Boolean>() {
                 @Override
-                public void success(Boolean globals, Response response) {
+                public void success(Boolean approved, Response response) {
 
-                    storeApproveReceipt(globals);
+                    storeApproveAllotment(approved);
                 }
 
                 @Override
@@ -233,7 +234,7 @@ public class AllotmentApproval extends AppCompatActivity {
                     // Network errors carry no HTTP response
                     Log.d("failure", " response code is-->" + (error.getResponse() != null ? error.getResponse().getStatus() : error.getMessage()));
 
-                    storeApproveReceipt(false);
+                    storeApproveAllotment(false);
                 }
             });
 
@@ -247,13 +248,13 @@ public class AllotmentApproval extends AppCompatActivity {
      * After the last answer the dialog closes; a true reply then closes the activity. A false
      * reply or a failure shows a toast and keeps the screen open.
      */
-    private void storeApproveReceipt(Boolean globals) {
+    private void storeApproveAllotment(Boolean approved) {
         if (--count > 0) {
             return;
         }
         pDialog.dismiss();
 
-        if (globals) {
+        if (approved) {
 
             Toast.makeText(mcontext, "SuccessFully Data Save...", Toast.LENGTH_SHORT).show();
             finish();

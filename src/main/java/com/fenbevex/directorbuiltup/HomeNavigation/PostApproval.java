@@ -126,9 +126,9 @@ public class PostApproval extends AppCompatActivity {
             // Arguments go in the order compId, Type, connection string, schemeId.
             api.GetBookingForApprovall(compId, Type, Connectionstring, schemeId, new Callback<PostDirectorListResponse>() {
                 @Override
-                public void success(PostDirectorListResponse globals, Response response) {
+                public void success(PostDirectorListResponse postDirectorListResponse, Response response) {
 
-                    storePostrpt(globals);
+                    storePostrpt(postDirectorListResponse);
                 }
 
                 @Override
@@ -152,12 +152,12 @@ public class PostApproval extends AppCompatActivity {
      * The old list is cleared first, so an empty table leaves it empty and only shows a toast.
      * Otherwise the field takes the server's list and a new adapter is built.
      */
-    private void storePostrpt(PostDirectorListResponse globals) {
+    private void storePostrpt(PostDirectorListResponse postDirectorListResponse) {
         pDialog.dismiss();
 
         postDirectorListNmArrayList.clear();
-        if (globals.getTable().size() > 0) {
-            postDirectorListNmArrayList = globals.getTable();
+        if (postDirectorListResponse.getTable().size() > 0) {
+            postDirectorListNmArrayList = postDirectorListResponse.getTable();
             System.out.println("response postDirectorListNmArrayList size = " + postDirectorListNmArrayList.size());
             // Besides the rows, the adapter receives compId and the connection string.
             adpt = new PostDirectorlistAdapter(mcontext, postDirectorListNmArrayList, compId, Connectionstring);

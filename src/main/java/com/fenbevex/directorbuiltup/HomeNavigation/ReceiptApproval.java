@@ -130,9 +130,9 @@ public class ReceiptApproval extends AppCompatActivity {
             AuthenticationAPI api = APIService.createService(AuthenticationAPI.class);
             api.GetReceiptForApproval(schemeId, Connectionstring, new Callback<ReceiptApprovalResponse>() {
                 @Override
-                public void success(ReceiptApprovalResponse globals, Response response) {
+                public void success(ReceiptApprovalResponse receiptApprovalResponse, Response response) {
 
-                    storePostrpt(globals);
+                    storeReceiptForApproval(receiptApprovalResponse);
                 }
 
                 @Override
@@ -151,12 +151,12 @@ public class ReceiptApproval extends AppCompatActivity {
     }
 
 
-    private void storePostrpt(ReceiptApprovalResponse globals) {
+    private void storeReceiptForApproval(ReceiptApprovalResponse receiptApprovalResponse) {
         pDialog.dismiss();
 
         receiptApprovalNmArrayList.clear();
-        if (globals.getTable().size() > 0) {
-            receiptApprovalNmArrayList = globals.getTable();
+        if (receiptApprovalResponse.getTable().size() > 0) {
+            receiptApprovalNmArrayList = receiptApprovalResponse.getTable();
             adpt = new Recpt_App_listAdapter(mcontext, receiptApprovalNmArrayList);
             list_rcpt_app.setAdapter(adpt);
             list_rcpt_app.setVisibility(View.VISIBLE);
@@ -174,9 +174,9 @@ public class ReceiptApproval extends AppCompatActivity {
         AuthenticationAPI api = APIService.createService(AuthenticationAPI.class);
         api.GetApproveReceipt(RecptNo, ManualRecptNo, user_id, Connectionstring, new Callback<Boolean>() {
             @Override
-            public void success(Boolean globals, Response response) {
+            public void success(Boolean approved, Response response) {
 
-                storeApproveReceipt(globals);
+                storeApproveReceipt(approved);
             }
 
             @Override
@@ -191,13 +191,13 @@ public class ReceiptApproval extends AppCompatActivity {
      * After the last answer the dialog closes; a true reply then closes the activity, and the
      * approved receipts are gone from the list when it is opened again.
      */
-    private void storeApproveReceipt(Boolean globals) {
+    private void storeApproveReceipt(Boolean approved) {
         if (--count > 0) {
             return;
         }
         pDialog.dismiss();
 
-        if (globals) {
+        if (approved) {
 
             Toast.makeText(mcontext, "SuccessFully Data Save...", Toast.LENGTH_SHORT).show();
             finish();
