@@ -142,13 +142,13 @@ public class ReceiptSummary extends AppCompatActivity {
 
         spn_Buildingno.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                 // Position 0 is the "-Select Building NO-" placeholder, so it is ignored. Real
-                // entries sit one place later than in buildingNmarraylist, which is why arg2-1 is
+                // entries sit one place later than in buildingNmarraylist, which is why position-1 is
                 // used.
-                if (arg2 != 0) {
-                    BldgId= String.valueOf(buildingNmarraylist.get(arg2-1).getBldgId());
+                if (position != 0) {
+                    BldgId= String.valueOf(buildingNmarraylist.get(position-1).getBldgId());
                     // The wing chosen for the previous building does not belong to this one.
                     WingId="";
                     System.out.println("response spn_Buildingno BldgId="+BldgId);
@@ -158,24 +158,24 @@ public class ReceiptSummary extends AppCompatActivity {
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
         spn_wingno.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                 // Same placeholder offset as the building spinner: position n maps to
                 // wingNmarraylist index n-1.
-                if (arg2 != 0) {
-                    WingId= String.valueOf(wingNmarraylist.get(arg2-1).getWingId());
+                if (position != 0) {
+                    WingId= String.valueOf(wingNmarraylist.get(position-1).getWingId());
                     System.out.println("response spn_wingno WingId="+WingId);
                 }
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
@@ -249,8 +249,8 @@ public class ReceiptSummary extends AppCompatActivity {
                     Connectionstring,
             new Callback<BuildingResponse>() {
                 @Override
-                public void success(BuildingResponse registerResponse, Response response) {
-                    storebuildingnorpt(registerResponse);
+                public void success(BuildingResponse buildingResponse, Response response) {
+                    storebuildingnorpt(buildingResponse);
             }
 
             @Override
@@ -266,15 +266,15 @@ public class ReceiptSummary extends AppCompatActivity {
         }
     }
 
-    private void storebuildingnorpt(BuildingResponse registerResponse) {
+    private void storebuildingnorpt(BuildingResponse buildingResponse) {
         pDialog.dismiss();
         buildingNmarraylist.clear();
         // The placeholder is added only when rows came back, which keeps the "position minus one"
         // mapping in the spinner listener.
-        if (registerResponse.getTable().size() > 0) {
+        if (buildingResponse.getTable().size() > 0) {
             buildngNmAdapter.add("-Select Building NO-");
             spn_Buildingno.setSelection(0);
-            for (BuildingNm buildingNm : registerResponse.getTable()) {
+            for (BuildingNm buildingNm : buildingResponse.getTable()) {
                 // Rows with a null id go neither into the list nor into the adapter. This keeps
                 // the two aligned one to one after the placeholder.
                 if (buildingNm.getBldgId() != null) {
@@ -307,8 +307,8 @@ public class ReceiptSummary extends AppCompatActivity {
                     Connectionstring,
             new Callback<WingResponse>() {
                 @Override
-                public void success(WingResponse registerResponse, Response response) {
-                    storewingnorpt(registerResponse);
+                public void success(WingResponse wingResponse, Response response) {
+                    storewingnorpt(wingResponse);
             }
 
             @Override
@@ -324,17 +324,17 @@ public class ReceiptSummary extends AppCompatActivity {
         }
     }
 
-    private void storewingnorpt(WingResponse registerResponse) {
+    private void storewingnorpt(WingResponse wingResponse) {
         pDialog.dismiss();
         wingNmarraylist.clear();
         // Keep spinner entries in step with wingNmarraylist when another building is chosen
         wingNmAdapter.clear();
         // The mapping rules here match storebuildingnorpt: a placeholder at position 0, and null
         // ids skipped in both the list and the adapter.
-        if (registerResponse.getTable().size() > 0) {
+        if (wingResponse.getTable().size() > 0) {
             wingNmAdapter.add("-Select Wing NO-");
             spn_wingno.setSelection(0);
-            for (WingNm wingNm : registerResponse.getTable()) {
+            for (WingNm wingNm : wingResponse.getTable()) {
                 if (wingNm.getWingId() != null) {
                     System.out.println("response storewingnorpt getWingId = " + wingNm.getWingId());
                     wingNmarraylist.add(wingNm);
@@ -370,8 +370,8 @@ public class ReceiptSummary extends AppCompatActivity {
                     Connectionstring,
             new Callback<ReceiptSummaryResponse>() {
                 @Override
-                public void success(ReceiptSummaryResponse registerResponse, Response response) {
-                    storegetsummaryRPT(registerResponse);
+                public void success(ReceiptSummaryResponse receiptSummaryResponse, Response response) {
+                    storegetsummaryRPT(receiptSummaryResponse);
             }
 
             @Override
@@ -387,13 +387,13 @@ public class ReceiptSummary extends AppCompatActivity {
         }
     }
 
-    private void storegetsummaryRPT(ReceiptSummaryResponse registerResponse) {
+    private void storegetsummaryRPT(ReceiptSummaryResponse receiptSummaryResponse) {
         pDialog.dismiss();
         receiptSummaryNmArrayList.clear();
         // The shown adapter holds this list, so it is told; an empty result then shows no rows.
         if (adpt != null) adpt.notifyDataSetChanged();
-        if (registerResponse.getTable().size() > 0) {
-            for (ReceiptSummaryNm receiptSummaryNm : registerResponse.getTable()) {
+        if (receiptSummaryResponse.getTable().size() > 0) {
+            for (ReceiptSummaryNm receiptSummaryNm : receiptSummaryResponse.getTable()) {
                 receiptSummaryNmArrayList.add(receiptSummaryNm);
             }
 
@@ -445,8 +445,7 @@ public class ReceiptSummary extends AppCompatActivity {
             // DatePicker months are zero based, so 1 is added. For day 5 and month index 2, the
             // field shows "5/3/<year>" and ToDate becomes "3/5/<year>", with no zero padding.
             et_to.setText(day + "/" + (month + 1) + "/" + year);
-            int month1 = month + 1;
-            ToDate = month1 + "/" + day + "/" + year;
+            ToDate = (month + 1) + "/" + day + "/" + year;
             System.out.println("main onDateSet ToDate" + ToDate);
         }
     }
@@ -475,8 +474,7 @@ public class ReceiptSummary extends AppCompatActivity {
             // Same conversion as DatePickerFragment: the month index plus one, the field in
             // day/month/year, and FromDATE in month/day/year.
             et_frm.setText(day + "/" + (month + 1) + "/" + year);
-            int month1 = month + 1;
-            FromDATE = month1 + "/" + day + "/" + year;
+            FromDATE = (month + 1) + "/" + day + "/" + year;
             System.out.println("main onDateSet FromDATE" + FromDATE);
         }
     }
