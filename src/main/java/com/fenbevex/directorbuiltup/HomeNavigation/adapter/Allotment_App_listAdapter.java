@@ -75,30 +75,30 @@ public class    Allotment_App_listAdapter extends RecyclerView.Adapter<Allotment
 
         holder.chk_rp_list.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) { //compoundButton mcheckbox b checked or unchecked
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 int getPosition = (Integer) compoundButton.getTag(); // get position of postion which is already set
 
                 // Keeps the last checked state per customer, including false, so the block above
                 // can restore it when the row is bound again after scrolling.
-                allotbooleannselectlist.put(mDataset.get(getPosition).getCustId(), b);
+                allotbooleannselectlist.put(mDataset.get(getPosition).getCustId(), isChecked);
                 // The amount is stored before the branch, so unchecking removes it again below and
                 // a checked row always ends with its TotalAmt in the map.
                 allotselectlist.put(mDataset.get(getPosition).getCustId(), mDataset.get(getPosition).getTotalAmt());
 
-                if (b == true) {
+                if (isChecked == true) {
                     allotselectlist.put(mDataset.get(getPosition).getCustId(), mDataset.get(getPosition).getTotalAmt());
                     System.out.println("response onCheckedChanged chked  getRecptNo = " + mDataset.get(position).getCustId());
                     System.out.println("response onCheckedChanged chked  getManualRecptNo = " + mDataset.get(position).getTotalAmt());
 
 
                 } else {
-                    int getRecptNo = mDataset.get(getPosition).getCustId();
-                    System.out.println("response onCheckedChanged chked else getCustId = " + getRecptNo);
+                    int custId = mDataset.get(getPosition).getCustId();
+                    System.out.println("response onCheckedChanged chked else getCustId = " + custId);
                     // remove on an absent key is a no-op, so this check only guards the log lines.
-                    if (allotselectlist.containsKey(getRecptNo)) { // check MAP item present or not
-                        allotselectlist.remove(getRecptNo); // if present, remove it from the map by customer id
+                    if (allotselectlist.containsKey(custId)) { // check MAP item present or not
+                        allotselectlist.remove(custId); // if present, remove it from the map by customer id
                     }
-                    System.out.println("response onCheckedChanged remove chked else CustId = " + getRecptNo);
+                    System.out.println("response onCheckedChanged remove chked else CustId = " + custId);
                 }
 
             }

@@ -33,14 +33,11 @@ public class BookingApprovalsAdapter extends FragmentStatePagerAdapter {
         //Returning the current tabs
         switch (position) {
             case 0:
-                FullNmBookingAppFragment fullnme = new FullNmBookingAppFragment();
-                return fullnme;
+                return new FullNmBookingAppFragment();
             case 1:
-                CoPurchaserFragment coPurchaer = new CoPurchaserFragment();
-                return coPurchaer;
+                return new CoPurchaserFragment();
             case 2:
-                AreaFragment acreas = new AreaFragment();
-                return acreas;
+                return new AreaFragment();
 
             default:
                 return new FullNmBookingAppFragment();

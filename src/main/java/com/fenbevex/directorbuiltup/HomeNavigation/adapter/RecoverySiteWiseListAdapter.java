@@ -65,11 +65,11 @@ public class RecoverySiteWiseListAdapter extends RecyclerView.Adapter<RecoverySi
         return mDataset.size();
     }
 
-    public RecoverySiteWiseListAdapter(Context mFragment, ArrayList<RecoverySiteWiseBean> myDataset, String CompId, String SchemeId) {
+    public RecoverySiteWiseListAdapter(Context context, ArrayList<RecoverySiteWiseBean> myDataset, String CompId, String SchemeId) {
         // The list is kept by reference, and getItemCount reads it on every call. Changes the
         // caller makes become visible once the adapter is notified.
         mDataset = myDataset;
-        mContext = mFragment;
+        mContext = context;
         this.CompId=CompId;
         this.SchemeId=SchemeId;
     }

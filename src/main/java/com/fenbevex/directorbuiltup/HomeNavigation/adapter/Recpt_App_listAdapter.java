@@ -34,8 +34,8 @@ public class Recpt_App_listAdapter extends RecyclerView.Adapter<Recpt_App_listAd
     String compId;
     // Provide a suitable constructor (depends on the kind of dataset)
 
-    public Recpt_App_listAdapter(Context context, List<ReceiptApprovalNm> headerlist) {
-        mDataset = headerlist;
+    public Recpt_App_listAdapter(Context context, List<ReceiptApprovalNm> myDataset) {
+        mDataset = myDataset;
         mContext = context;
     }
 

@@ -45,9 +45,9 @@ public class SaleRPTListAdapter extends RecyclerView.Adapter<SaleRPTListAdapter.
     }
 
 
-    public SaleRPTListAdapter(Context mFragment, ArrayList<SaleReportBean> myDataset) {
+    public SaleRPTListAdapter(Context context, ArrayList<SaleReportBean> myDataset) {
         mDataset = myDataset;
-        mContext = mFragment;
+        mContext = context;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

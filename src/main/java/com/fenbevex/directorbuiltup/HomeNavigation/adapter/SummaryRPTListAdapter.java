@@ -44,9 +44,9 @@ public class SummaryRPTListAdapter extends RecyclerView.Adapter<SummaryRPTListAd
     }
 
 
-    public SummaryRPTListAdapter(Context mFragment, List<ReceiptSummaryNm> myDataset) {
+    public SummaryRPTListAdapter(Context context, List<ReceiptSummaryNm> myDataset) {
         mDataset = myDataset;
-        mContext = mFragment;
+        mContext = context;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

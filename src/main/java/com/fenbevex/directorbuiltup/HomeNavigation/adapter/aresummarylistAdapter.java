@@ -95,23 +95,23 @@ public class aresummarylistAdapter extends RecyclerView.Adapter<aresummarylistAd
         // before every second digit. For "1234567" the builder holds "765,43,21", which reverses
         // to "12,34,567".
         StringBuilder stringBuilder = new StringBuilder();
-        char a[] = amount.toCharArray();
+        char digits[] = amount.toCharArray();
         int currencyIndex = 0;
         int commaIndex = 0;
         // Inputs of three characters or fewer come back unchanged, and "" returns "". The input is
         // expected to hold digits only.
-        for (int i = a.length - 1; i >= 0; i--) {
+        for (int i = digits.length - 1; i >= 0; i--) {
             if (currencyIndex < 3) {
-                stringBuilder.append(a[i]);
+                stringBuilder.append(digits[i]);
                 currencyIndex++;
             } else if (commaIndex < 2) {
                 if (commaIndex == 0) {
                     stringBuilder.append(",");
-                    stringBuilder.append(a[i]);
+                    stringBuilder.append(digits[i]);
                     commaIndex++;
 
                 } else {
-                    stringBuilder.append(a[i]);
+                    stringBuilder.append(digits[i]);
                     // Resetting to 0 makes the next digit start a new pair with its own comma.
                     commaIndex = 0;
 
@@ -122,9 +122,9 @@ public class aresummarylistAdapter extends RecyclerView.Adapter<aresummarylistAd
         return stringBuilder.reverse().toString();
     }
 
-    public aresummarylistAdapter(Context mFragment, ArrayList<ArearsummaryBean> myDataset) {
+    public aresummarylistAdapter(Context context, ArrayList<ArearsummaryBean> myDataset) {
         mDataset = myDataset;
-        mContext = mFragment;
+        mContext = context;
     }
 
 
