@@ -96,21 +96,21 @@ public class WebMethodsForLeadonversion
 			        try
 			        {
 			        	
-			        	String Place1 = c.getString("IntensityId");
-			        	if (Place1 == "null" || Place1.isEmpty() )
+			        	String intensityId = c.getString("IntensityId");
+			        	if (intensityId == "null" || intensityId.isEmpty() )
 			        	{
-			        		Place1 = "0";
+			        		intensityId = "0";
 			        	}
 			        	
-			        	intensityPojo.setIntensityId(Place1);
+			        	intensityPojo.setIntensityId(intensityId);
 			        
-			            String Status = c.getString("Intensity");
+			            String intensity = c.getString("Intensity");
 			            
-			            if (Status == "null" || Status.isEmpty() )
+			            if (intensity == "null" || intensity.isEmpty() )
 			            {
-			            	Status = "NA";
+			            	intensity = "NA";
 			            }
-			            intensityPojo.setIntensity(Status);
+			            intensityPojo.setIntensity(intensity);
 			        
 			            
 			       
@@ -193,41 +193,41 @@ public class WebMethodsForLeadonversion
 			        {
 			        	
 			        		            
-			        	String Place1 = c.getString("UserName");
-			        	if (Place1 == "null" || Place1.isEmpty() )
+			        	String userName = c.getString("UserName");
+			        	if (userName == "null" || userName.isEmpty() )
 			        	{
-			        		Place1 = "NA";
+			        		userName = "NA";
 			        	}
 			        	
-			        	userPojo.setUserName(Place1);
+			        	userPojo.setUserName(userName);
 			            
-			            String Place11 = c.getString("CompId");
-			            if (Place11 == "null" || Place11.isEmpty() )
+			            String compId = c.getString("CompId");
+			            if (compId == "null" || compId.isEmpty() )
 			        	{
-			        		Place11 = "0";
+			        		compId = "0";
 			        	}
-			            userPojo.setCompId(Place11);
+			            userPojo.setCompId(compId);
 			            
-			            String Place12 = c.getString("Userid");
-			            if (Place12 == "null" || Place12.isEmpty() )
+			            String userid = c.getString("Userid");
+			            if (userid == "null" || userid.isEmpty() )
 			        	{
-			            	Place12 = "0";
+			            	userid = "0";
 			        	}
-			            userPojo.setUserid(Place12);
+			            userPojo.setUserid(userid);
 			            
-			            String Place13 = c.getString("AllowSMS");
-			            if (Place13 == "null" || Place13.isEmpty() )
+			            String allowSMS = c.getString("AllowSMS");
+			            if (allowSMS == "null" || allowSMS.isEmpty() )
 			        	{
-			            	Place13 = "0";
+			            	allowSMS = "0";
 			        	}
-			            userPojo.setAllowSMS(Place13);
+			            userPojo.setAllowSMS(allowSMS);
 			            
-			            String Place14 = c.getString("Mobile");
-			            if (Place14 == "null" || Place14.isEmpty() )
+			            String mobile = c.getString("Mobile");
+			            if (mobile == "null" || mobile.isEmpty() )
 			        	{
-			            	Place14= "NA";
+			            	mobile= "NA";
 			        	}
-			            userPojo.setMobile(Place14);
+			            userPojo.setMobile(mobile);
 			            
 			        
 			  
@@ -324,69 +324,69 @@ public class WebMethodsForLeadonversion
 			        {
 			        	
 			        		            
-			        	String Place1 = c.getString("Id");
-			        	if (Place1 == "null" || Place1.isEmpty() )
+			        	String id = c.getString("Id");
+			        	if (id == "null" || id.isEmpty() )
 			        	{
-			        		Place1 = "NA";
+			        		id = "NA";
 			        	}
 			        	
-			        	leadConversionPojo.setId(Place1);
+			        	leadConversionPojo.setId(id);
 			            
-			            String Place11 = c.getString("custId");
-			            if (Place11 == "null" || Place11.isEmpty() )
+			            String custId = c.getString("custId");
+			            if (custId == "null" || custId.isEmpty() )
 			        	{
-			        		Place11 = "NA";
+			        		custId = "NA";
 			        	}
-			            leadConversionPojo.setCustId(Place11);
+			            leadConversionPojo.setCustId(custId);
 			            
-			            String Place12 = c.getString("CustName");
-			            if (Place12 == "null" || Place12.isEmpty() )
+			            String custName = c.getString("CustName");
+			            if (custName == "null" || custName.isEmpty() )
 			        	{
-			            	Place12 = "NA";
+			            	custName = "NA";
 			        	}
-			            leadConversionPojo.setCustName(Place12);
+			            leadConversionPojo.setCustName(custName);
 			            
-			            String Place13 = c.getString("CreatedBy");
-			            if (Place13 == "null" || Place13.isEmpty() )
+			            String createdBy = c.getString("CreatedBy");
+			            if (createdBy == "null" || createdBy.isEmpty() )
 			        	{
-			            	Place13 = "NA";
+			            	createdBy = "NA";
 			        	}
-			            leadConversionPojo.setCreatedBy(Place13);
+			            leadConversionPojo.setCreatedBy(createdBy);
 			            
-			            String Place14 = c.getString("CustCellular");
-			            if (Place14 == "null" || Place14.isEmpty() )
+			            String custCellular = c.getString("CustCellular");
+			            if (custCellular == "null" || custCellular.isEmpty() )
 			        	{
-			            	Place14= "NA";
+			            	custCellular= "NA";
 			        	}
-			            leadConversionPojo.setCustCellular(Place14);
+			            leadConversionPojo.setCustCellular(custCellular);
 			            
-			            String Place15 = c.getString("CustEMail");
-			            if (Place15 == "null" || Place15.isEmpty() )
+			            String custEMail = c.getString("CustEMail");
+			            if (custEMail == "null" || custEMail.isEmpty() )
 			        	{
-			            	Place15= "NA";
+			            	custEMail= "NA";
 			        	}
-			            leadConversionPojo.setCustEMail(Place15);
+			            leadConversionPojo.setCustEMail(custEMail);
 			            
-			            String Place16 = c.getString("Conversion");
-			            if (Place16 == "null" || Place16.isEmpty() )
+			            String conversion = c.getString("Conversion");
+			            if (conversion == "null" || conversion.isEmpty() )
 			        	{
-			            	Place16 = "0";
+			            	conversion = "0";
 			        	}
-			            leadConversionPojo.setConversion(Place16);
+			            leadConversionPojo.setConversion(conversion);
 			            
-			            String Place17 = c.getString("FollowupCount");
-			            if (Place17 == "null" || Place17.isEmpty() )
+			            String followupCount = c.getString("FollowupCount");
+			            if (followupCount == "null" || followupCount.isEmpty() )
 			        	{
-			            	Place17 = "0";
+			            	followupCount = "0";
 			        	}
-			            leadConversionPojo.setFollowupCount(Place17);
+			            leadConversionPojo.setFollowupCount(followupCount);
 			            
-			            String Place18 = c.getString("FollowupDoneBy");
-			            if (Place18 == "null" || Place18.isEmpty() )
+			            String followupDoneBy = c.getString("FollowupDoneBy");
+			            if (followupDoneBy == "null" || followupDoneBy.isEmpty() )
 			        	{
-			            	Place18 = "NA";
+			            	followupDoneBy = "NA";
 			        	}
-			            leadConversionPojo.setFollowupDoneBy(Place18);
+			            leadConversionPojo.setFollowupDoneBy(followupDoneBy);
 			            
 			            String Place181 = c.getString("FollowupDoneBy");
 			            if (Place181 == "null" || Place181.isEmpty() )
@@ -395,26 +395,26 @@ public class WebMethodsForLeadonversion
 			        	}
 			            leadConversionPojo.setFollowupDoneBy(Place181);
 			            
-			            String Place19 = c.getString("FollowupNotes");
-			            if (Place19 == "null" || Place19.isEmpty() )
+			            String followupNotes = c.getString("FollowupNotes");
+			            if (followupNotes == "null" || followupNotes.isEmpty() )
 			        	{
-			            	Place19 = "NA";
+			            	followupNotes = "NA";
 			        	}
-			            leadConversionPojo.setFollowupNotes(Place19);
+			            leadConversionPojo.setFollowupNotes(followupNotes);
 			            
-			            String Place20 = c.getString("FollowupDoneDate");
-			            if (Place20 == "null" || Place20.isEmpty() )
+			            String followupDoneDate = c.getString("FollowupDoneDate");
+			            if (followupDoneDate == "null" || followupDoneDate.isEmpty() )
 			        	{
-			            	Place20 = "NA";
+			            	followupDoneDate = "NA";
 			        	}
-			            leadConversionPojo.setFollowupDoneDate(Place20);
+			            leadConversionPojo.setFollowupDoneDate(followupDoneDate);
 			            
-			            String Place21 = c.getString("Intensity");
-			            if (Place21 == "null" || Place21.isEmpty() )
+			            String intensity = c.getString("Intensity");
+			            if (intensity == "null" || intensity.isEmpty() )
 			        	{
-			            	Place21 = "0";
+			            	intensity = "0";
 			        	}
-			            leadConversionPojo.setIntensity(Place21);
+			            leadConversionPojo.setIntensity(intensity);
 			            
 			        
 			  
