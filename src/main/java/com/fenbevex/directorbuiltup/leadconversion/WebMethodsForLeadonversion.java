@@ -388,13 +388,6 @@ public class WebMethodsForLeadonversion
 			        	}
 			            leadConversionPojo.setFollowupDoneBy(followupDoneBy);
 			            
-			            String Place181 = c.getString("FollowupDoneBy");
-			            if (Place181 == "null" || Place181.isEmpty() )
-			        	{
-			            	Place181 = "NA";
-			        	}
-			            leadConversionPojo.setFollowupDoneBy(Place181);
-			            
 			            String followupNotes = c.getString("FollowupNotes");
 			            if (followupNotes == "null" || followupNotes.isEmpty() )
 			        	{
