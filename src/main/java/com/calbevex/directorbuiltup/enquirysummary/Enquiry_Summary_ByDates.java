@@ -52,10 +52,10 @@ public class Enquiry_Summary_ByDates extends  AppBaseActivity  implements View.O
 	private static String url = "http://service.example/Android/MyService.asmx/GetEnquirySummary_Android"; 
 	final Context context = this;
 	Enquiry_Summary_Adapter adpt;
-	CustomerSurvey_Adapter_UnitType adpt1;
-	CustomerSurvey_Adapter_UnitArea adpt2;
-	CustomerSurvey_Adapter_infoSource adpt3;
-	CustomerSurvey_Adapter_Budget adpt4;
+	CustomerSurvey_Adapter_UnitType unitTypeAdapter;
+	CustomerSurvey_Adapter_UnitArea unitAreaAdapter;
+	CustomerSurvey_Adapter_infoSource infoSourceAdapter;
+	CustomerSurvey_Adapter_Budget budgetAdapter;
 	Button btnFrom,btnTo,btnShow;
 	static EditText etFrom,etTo;
 	static String date;
@@ -64,10 +64,10 @@ public class Enquiry_Summary_ByDates extends  AppBaseActivity  implements View.O
 	private static String FromDATE,ToDate;
 	String selectedUnitArea,selectedUnitType,selectedSource,selectedBudget;
 	Spinner unitArea,unitType,budget,source;
-	ArrayList<CustomerSurvey_Info_UnitType> BldgResult;
-	ArrayList<CustomerSurvey_Info_UnitArea> BldgResult1;
-	ArrayList<CustomerSurvey_Info_infoSource> BldgResult2;
-	ArrayList<CustomerSurvey_Info_Budget> BldgResult3;
+	ArrayList<CustomerSurvey_Info_UnitType> unitTypes;
+	ArrayList<CustomerSurvey_Info_UnitArea> unitAreas;
+	ArrayList<CustomerSurvey_Info_infoSource> infoSources;
+	ArrayList<CustomerSurvey_Info_Budget> budgets;
 	ArrayList<Enquiry_Summary_Pojo> custResult =new ArrayList<Enquiry_Summary_Pojo>();
 	ArrayList<String> custDtls = new ArrayList<String>();
 	ArrayList<Double> rate = new ArrayList<Double>();
@@ -111,10 +111,10 @@ public class Enquiry_Summary_ByDates extends  AppBaseActivity  implements View.O
 		setContentView(R.layout.enquiry_summary);
 		InitialiseView();
 
-		BldgResult2 = new ArrayList<CustomerSurvey_Info_infoSource>();
-		BldgResult = new ArrayList<CustomerSurvey_Info_UnitType>();
-		BldgResult1 = new ArrayList<CustomerSurvey_Info_UnitArea>();
-		BldgResult3 = new ArrayList<CustomerSurvey_Info_Budget>();
+		infoSources = new ArrayList<CustomerSurvey_Info_infoSource>();
+		unitTypes = new ArrayList<CustomerSurvey_Info_UnitType>();
+		unitAreas = new ArrayList<CustomerSurvey_Info_UnitArea>();
+		budgets = new ArrayList<CustomerSurvey_Info_Budget>();
 	}
 	@Override
 	protected void onStart() {
@@ -437,13 +437,13 @@ private class ProcessLoadSpinners extends AsyncTask<String, String, String> {
 		protected String doInBackground(String... args) {
 			if (NetworkUtility.getConnectivityStatusString(context)) {
 
-				WebMethods custdetail = new WebMethods(); 
+				WebMethods webMethods = new WebMethods(); 
 
-				String response=custdetail.LoadSurveyDetails();
-				BldgResult = custdetail.getUnitType(response);
-				BldgResult1 = custdetail.getUnitArea(response); 
-				BldgResult2 = custdetail.getSourceInfo(response); 
-				BldgResult3 = custdetail.getBudget(response);
+				String response=webMethods.LoadSurveyDetails();
+				unitTypes = webMethods.getUnitType(response);
+				unitAreas = webMethods.getUnitArea(response); 
+				infoSources = webMethods.getSourceInfo(response); 
+				budgets = webMethods.getBudget(response);
 
 				message = "OK";
 			}else {
@@ -457,11 +457,11 @@ private class ProcessLoadSpinners extends AsyncTask<String, String, String> {
 		{			
 			if(result.contains("OK"))
 			{	
-				if(BldgResult1.size()>0||BldgResult1!=null)
+				if(unitAreas.size()>0||unitAreas!=null)
 				{
-					adpt2= new CustomerSurvey_Adapter_UnitArea(Enquiry_Summary_ByDates.this, BldgResult1);
-					adpt2.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-					unitArea.setAdapter(adpt2);
+					unitAreaAdapter= new CustomerSurvey_Adapter_UnitArea(Enquiry_Summary_ByDates.this, unitAreas);
+					unitAreaAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+					unitArea.setAdapter(unitAreaAdapter);
 					
 					unitArea.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
 					{
@@ -469,7 +469,7 @@ private class ProcessLoadSpinners extends AsyncTask<String, String, String> {
 						public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) 
 						{
 					    
-							selectedUnitArea=BldgResult1.get(position).getUnitArea();
+							selectedUnitArea=unitAreas.get(position).getUnitArea();
 
 						}
 
@@ -477,16 +477,16 @@ private class ProcessLoadSpinners extends AsyncTask<String, String, String> {
 						public void onNothingSelected(AdapterView<?> parentView) 
 						{
 							
-							selectedUnitArea=BldgResult1.get(0).getUnitArea();
+							selectedUnitArea=unitAreas.get(0).getUnitArea();
 
 						}
 					});
 				}
-				if(BldgResult.size()>0||BldgResult!=null)
+				if(unitTypes.size()>0||unitTypes!=null)
 				{
-					adpt1= new CustomerSurvey_Adapter_UnitType(Enquiry_Summary_ByDates.this, BldgResult);
-					adpt1.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-					unitType.setAdapter(adpt1);
+					unitTypeAdapter= new CustomerSurvey_Adapter_UnitType(Enquiry_Summary_ByDates.this, unitTypes);
+					unitTypeAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+					unitType.setAdapter(unitTypeAdapter);
 					
 					unitType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
 					{
@@ -494,7 +494,7 @@ private class ProcessLoadSpinners extends AsyncTask<String, String, String> {
 						public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) 
 						{
 					    
-							selectedUnitType=BldgResult.get(position).getUnitType();
+							selectedUnitType=unitTypes.get(position).getUnitType();
 
 						}
 
@@ -502,24 +502,24 @@ private class ProcessLoadSpinners extends AsyncTask<String, String, String> {
 						public void onNothingSelected(AdapterView<?> parentView) 
 						{
 							
-							selectedUnitType=BldgResult.get(0).getUnitType();
+							selectedUnitType=unitTypes.get(0).getUnitType();
 
 						}
 					});
 				}
 				
-				if(BldgResult2.size()>0||BldgResult2!=null)
+				if(infoSources.size()>0||infoSources!=null)
 				{
-					adpt3= new CustomerSurvey_Adapter_infoSource(Enquiry_Summary_ByDates.this, BldgResult2);
-					adpt3.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-					source.setAdapter(adpt3);
+					infoSourceAdapter= new CustomerSurvey_Adapter_infoSource(Enquiry_Summary_ByDates.this, infoSources);
+					infoSourceAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+					source.setAdapter(infoSourceAdapter);
 					source.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
 					{
 						@Override
 						public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) 
 						{
 					    
-							selectedSource=BldgResult2.get(position).getInfoSource();
+							selectedSource=infoSources.get(position).getInfoSource();
 
 						}
 
@@ -527,23 +527,23 @@ private class ProcessLoadSpinners extends AsyncTask<String, String, String> {
 						public void onNothingSelected(AdapterView<?> parentView) 
 						{
 							
-							selectedSource=BldgResult2.get(0).getInfoSource();
+							selectedSource=infoSources.get(0).getInfoSource();
 
 						}
 					});
 				}
-				if(BldgResult3.size()>0||BldgResult3!=null)
+				if(budgets.size()>0||budgets!=null)
 				{
-					adpt4= new CustomerSurvey_Adapter_Budget(Enquiry_Summary_ByDates.this, BldgResult3);
-					adpt4.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-					budget.setAdapter(adpt4);
+					budgetAdapter= new CustomerSurvey_Adapter_Budget(Enquiry_Summary_ByDates.this, budgets);
+					budgetAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+					budget.setAdapter(budgetAdapter);
 					budget.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
 					{
 						@Override
 						public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) 
 						{
 					    
-							selectedBudget=BldgResult3.get(position).getBudget();
+							selectedBudget=budgets.get(position).getBudget();
 
 						}
 
@@ -551,7 +551,7 @@ private class ProcessLoadSpinners extends AsyncTask<String, String, String> {
 						public void onNothingSelected(AdapterView<?> parentView) 
 						{
 							
-							selectedBudget=BldgResult3.get(0).getBudget();
+							selectedBudget=budgets.get(0).getBudget();
 
 						}
 					});
@@ -600,17 +600,17 @@ protected void onPreExecute() {
 }
 
 @Override
-protected String doInBackground(String... strFromDate)
+protected String doInBackground(String... params)
 {
 	if (NetworkUtility.getConnectivityStatusString(context)) {
 		if(!from.isEmpty() && !to.isEmpty()) 
 		{
-			paramList.add(new BasicNameValuePair("FromDate", strFromDate[0]));
-			paramList.add(new BasicNameValuePair("ToDate", strFromDate[1]));
-			paramList.add(new BasicNameValuePair("Unit", strFromDate[2]));
-			paramList.add(new BasicNameValuePair("Area", strFromDate[3]));
-			paramList.add(new BasicNameValuePair("Source", strFromDate[4]));
-			paramList.add(new BasicNameValuePair("Budget", strFromDate[5]));
+			paramList.add(new BasicNameValuePair("FromDate", params[0]));
+			paramList.add(new BasicNameValuePair("ToDate", params[1]));
+			paramList.add(new BasicNameValuePair("Unit", params[2]));
+			paramList.add(new BasicNameValuePair("Area", params[3]));
+			paramList.add(new BasicNameValuePair("Source", params[4]));
+			paramList.add(new BasicNameValuePair("Budget", params[5]));
 			paramList.add(new BasicNameValuePair("constr", ConnectionString.getConnectonString())); 
 			paramList.add(new BasicNameValuePair("Search", edt_enq_search.getText().toString())); 
 			// Calling service

@@ -24,10 +24,10 @@ public class WebMethods {
 	private final static String url = "http://service.example/Android/MyService.asmx/LoadSurveyDetails_Android";
 	JSONArray jsonArray = null;
 	
-	ArrayList<CustomerSurvey_Info_infoSource> BldgResult2 = new ArrayList<CustomerSurvey_Info_infoSource>();
-	ArrayList<CustomerSurvey_Info_UnitType> BldgResult = new ArrayList<CustomerSurvey_Info_UnitType>();
-	ArrayList<CustomerSurvey_Info_UnitArea> BldgResult1 = new ArrayList<CustomerSurvey_Info_UnitArea>();
-	ArrayList<CustomerSurvey_Info_Budget> BldgResult3 = new ArrayList<CustomerSurvey_Info_Budget>();
+	ArrayList<CustomerSurvey_Info_infoSource> infoSources = new ArrayList<CustomerSurvey_Info_infoSource>();
+	ArrayList<CustomerSurvey_Info_UnitType> unitTypes = new ArrayList<CustomerSurvey_Info_UnitType>();
+	ArrayList<CustomerSurvey_Info_UnitArea> unitAreas = new ArrayList<CustomerSurvey_Info_UnitArea>();
+	ArrayList<CustomerSurvey_Info_Budget> budgets = new ArrayList<CustomerSurvey_Info_Budget>();
 	
 	public String LoadSurveyDetails() {
 		paramList.add(new BasicNameValuePair("constr", ConnectionString.getConnectonString()));
@@ -84,7 +84,7 @@ public class WebMethods {
 						}
 						cc.setBudgetId(Integer.parseInt(BudgetId));
 						
-						BldgResult3.add(cc);
+						budgets.add(cc);
 						
 
 					} catch (Exception e) {
@@ -96,7 +96,7 @@ public class WebMethods {
 
 			}
 		}
-		return BldgResult3;
+		return budgets;
 	}
 		
 	@SuppressLint("NewApi")
@@ -146,7 +146,7 @@ public class WebMethods {
 						}
 						cc.setUnitAreaId(Integer.parseInt(UnitAreaId));
 						
-						BldgResult1.add(cc);
+						unitAreas.add(cc);
 						
 
 					} catch (Exception e) {
@@ -158,7 +158,7 @@ public class WebMethods {
 
 			}
 		}
-		return BldgResult1;
+		return unitAreas;
 	}
 	
 	@SuppressLint("NewApi")
@@ -209,7 +209,7 @@ public class WebMethods {
 						}
 						cc.setUnitTypeId(Integer.parseInt(UnitTypeId));
 						
-						BldgResult.add(cc);
+						unitTypes.add(cc);
 						
 
 					} catch (Exception e) {
@@ -221,7 +221,7 @@ public class WebMethods {
 
 			}
 		}
-		return BldgResult;
+		return unitTypes;
 	}
 	
 	
@@ -273,7 +273,7 @@ public class WebMethods {
 						}
 						cc.setInfoSourceId(Integer.parseInt(InfoSourceId));
 						
-						BldgResult2.add(cc);
+						infoSources.add(cc);
 						
 
 					} catch (Exception e) {
@@ -285,7 +285,7 @@ public class WebMethods {
 
 			}
 		}
-		return BldgResult2;
+		return infoSources;
 	}
 
 }
