@@ -17,12 +17,12 @@ import java.util.List;
  */
 public class CustomerSurvey_Adapter_Budget extends ArrayAdapter<CustomerSurvey_Info_Budget> {
     private final Activity activity;
-    private final List<CustomerSurvey_Info_Budget> bulidingNo;
+    private final List<CustomerSurvey_Info_Budget> budgets;
     /**
      * These two fields are overwritten on every bind and hold only the most recently bound row.
      */
-    CustomerSurvey_Info_Budget currentBuilding = null;
-    String buildingNumber;
+    CustomerSurvey_Info_Budget currentBudget = null;
+    String budget;
 
     public CustomerSurvey_Adapter_Budget(Activity activity, List<CustomerSurvey_Info_Budget> objects) {
         // Rows are inflated in getView and getDropDownView, so the enquiry_summary layout passed
@@ -31,15 +31,15 @@ public class CustomerSurvey_Adapter_Budget extends ArrayAdapter<CustomerSurvey_I
         this.activity = activity;
         // The list is kept by reference and also passed to ArrayAdapter, so both see the same
         // entries.
-        this.bulidingNo = objects;
+        this.budgets = objects;
     }
 
     public int getCount() {
-        return bulidingNo.size();
+        return budgets.size();
     }
 
     public CustomerSurvey_Info_Budget getItem(int position) {
-        return bulidingNo.get(position);
+        return budgets.get(position);
     }
 
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
@@ -60,14 +60,14 @@ public class CustomerSurvey_Adapter_Budget extends ArrayAdapter<CustomerSurvey_I
             holder = (BuildingView) convertView.getTag();
         }
 
-        currentBuilding = bulidingNo.get(position);
-        buildingNumber = currentBuilding.getBudget();
+        currentBudget = budgets.get(position);
+        budget = currentBudget.getBudget();
         // A null budget is set to empty text so that a recycled row does not keep the previous
         // item's value.
-        if (buildingNumber == null) {
+        if (budget == null) {
             holder.Budget.setText("");
         } else {
-            holder.Budget.setText(buildingNumber);
+            holder.Budget.setText(budget);
         }
         return convertView;
     }
@@ -95,12 +95,12 @@ public class CustomerSurvey_Adapter_Budget extends ArrayAdapter<CustomerSurvey_I
         } else {
             holder = (BuildingView) convertView.getTag();
         }
-        currentBuilding = bulidingNo.get(position);
-        buildingNumber = currentBuilding.getBudget();
-        if (buildingNumber == null) {
+        currentBudget = budgets.get(position);
+        budget = currentBudget.getBudget();
+        if (budget == null) {
             holder.Budget.setText("");
         } else {
-            holder.Budget.setText(buildingNumber);
+            holder.Budget.setText(budget);
         }
         return convertView;
     }

@@ -17,12 +17,12 @@ import java.util.List;
  */
 public class CustomerSurvey_Adapter_UnitArea extends ArrayAdapter<CustomerSurvey_Info_UnitArea> {
     private final Activity activity;
-    private final List<CustomerSurvey_Info_UnitArea> bulidingNo;
+    private final List<CustomerSurvey_Info_UnitArea> unitAreas;
     /**
      * These two fields are overwritten on every bind and hold only the most recently bound row.
      */
-    CustomerSurvey_Info_UnitArea currentBuilding = null;
-    String buildingNumber;
+    CustomerSurvey_Info_UnitArea currentUnitArea = null;
+    String unitArea;
 
     public CustomerSurvey_Adapter_UnitArea(Activity activity, List<CustomerSurvey_Info_UnitArea> objects) {
         // Rows are inflated in getView and getDropDownView, so the enquiry_summary layout passed
@@ -31,15 +31,15 @@ public class CustomerSurvey_Adapter_UnitArea extends ArrayAdapter<CustomerSurvey
         this.activity = activity;
         // The list is kept by reference and also passed to ArrayAdapter, so both see the same
         // entries.
-        this.bulidingNo = objects;
+        this.unitAreas = objects;
     }
 
     public int getCount() {
-        return bulidingNo.size();
+        return unitAreas.size();
     }
 
     public CustomerSurvey_Info_UnitArea getItem(int position) {
-        return bulidingNo.get(position);
+        return unitAreas.get(position);
     }
 
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
@@ -60,14 +60,14 @@ public class CustomerSurvey_Adapter_UnitArea extends ArrayAdapter<CustomerSurvey
             holder = (BuildingView) convertView.getTag();
         }
 
-        currentBuilding = bulidingNo.get(position);
-        buildingNumber = currentBuilding.getUnitArea();
+        currentUnitArea = unitAreas.get(position);
+        unitArea = currentUnitArea.getUnitArea();
         // A null area is set to empty text so that a recycled row does not keep the previous
         // item's value.
-        if (buildingNumber == null) {
+        if (unitArea == null) {
             holder.UnitArea.setText("");
         } else {
-            holder.UnitArea.setText(buildingNumber);
+            holder.UnitArea.setText(unitArea);
         }
         return convertView;
     }
@@ -95,12 +95,12 @@ public class CustomerSurvey_Adapter_UnitArea extends ArrayAdapter<CustomerSurvey
         } else {
             holder = (BuildingView) convertView.getTag();
         }
-        currentBuilding = bulidingNo.get(position);
-        buildingNumber = currentBuilding.getUnitArea();
-        if (buildingNumber == null) {
+        currentUnitArea = unitAreas.get(position);
+        unitArea = currentUnitArea.getUnitArea();
+        if (unitArea == null) {
             holder.UnitArea.setText("");
         } else {
-            holder.UnitArea.setText(buildingNumber);
+            holder.UnitArea.setText(unitArea);
         }
         return convertView;
     }

@@ -17,12 +17,12 @@ import java.util.List;
  */
 public class CustomerSurvey_Adapter_UnitType extends ArrayAdapter<CustomerSurvey_Info_UnitType> {
     private final Activity activity;
-    private final List<CustomerSurvey_Info_UnitType> bulidingNo;
+    private final List<CustomerSurvey_Info_UnitType> unitTypes;
     /**
      * These two fields are overwritten on every bind and hold only the most recently bound row.
      */
-    CustomerSurvey_Info_UnitType currentBuilding = null;
-    String buildingNumber;
+    CustomerSurvey_Info_UnitType currentUnitType = null;
+    String unitType;
 
     public CustomerSurvey_Adapter_UnitType(Activity activity, List<CustomerSurvey_Info_UnitType> objects) {
         // Rows are inflated in getView and getDropDownView, so the enquiry_summary layout passed
@@ -31,15 +31,15 @@ public class CustomerSurvey_Adapter_UnitType extends ArrayAdapter<CustomerSurvey
         this.activity = activity;
         // The list is kept by reference and also passed to ArrayAdapter, so both see the same
         // entries.
-        this.bulidingNo = objects;
+        this.unitTypes = objects;
     }
 
     public int getCount() {
-        return bulidingNo.size();
+        return unitTypes.size();
     }
 
     public CustomerSurvey_Info_UnitType getItem(int position) {
-        return bulidingNo.get(position);
+        return unitTypes.get(position);
     }
 
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
@@ -60,14 +60,14 @@ public class CustomerSurvey_Adapter_UnitType extends ArrayAdapter<CustomerSurvey
             holder = (BuildingView) convertView.getTag();
         }
 
-        currentBuilding = bulidingNo.get(position);
-        buildingNumber = currentBuilding.getUnitType();
+        currentUnitType = unitTypes.get(position);
+        unitType = currentUnitType.getUnitType();
         // A null unit type is set to empty text so that a recycled row does not keep the previous
         // item's value.
-        if (buildingNumber == null) {
+        if (unitType == null) {
             holder.UnitType.setText("");
         } else {
-            holder.UnitType.setText(buildingNumber);
+            holder.UnitType.setText(unitType);
         }
         return convertView;
     }
@@ -95,12 +95,12 @@ public class CustomerSurvey_Adapter_UnitType extends ArrayAdapter<CustomerSurvey
         } else {
             holder = (BuildingView) convertView.getTag();
         }
-        currentBuilding = bulidingNo.get(position);
-        buildingNumber = currentBuilding.getUnitType();
-        if (buildingNumber == null) {
+        currentUnitType = unitTypes.get(position);
+        unitType = currentUnitType.getUnitType();
+        if (unitType == null) {
             holder.UnitType.setText("");
         } else {
-            holder.UnitType.setText(buildingNumber);
+            holder.UnitType.setText(unitType);
         }
         return convertView;
     }

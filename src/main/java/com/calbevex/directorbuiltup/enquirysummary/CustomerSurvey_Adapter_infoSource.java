@@ -17,12 +17,12 @@ import java.util.List;
  */
 public class CustomerSurvey_Adapter_infoSource extends ArrayAdapter<CustomerSurvey_Info_infoSource> {
     private final Activity activity;
-    private final List<CustomerSurvey_Info_infoSource> bulidingNo;
+    private final List<CustomerSurvey_Info_infoSource> infoSources;
     /**
      * These two fields are overwritten on every bind and hold only the most recently bound row.
      */
-    CustomerSurvey_Info_infoSource currentBuilding = null;
-    String buildingNumber;
+    CustomerSurvey_Info_infoSource currentInfoSource = null;
+    String infoSource;
 
     public CustomerSurvey_Adapter_infoSource(Activity activity, List<CustomerSurvey_Info_infoSource> objects) {
         // Rows are inflated in getView and getDropDownView, so the enquiry_summary layout passed
@@ -31,15 +31,15 @@ public class CustomerSurvey_Adapter_infoSource extends ArrayAdapter<CustomerSurv
         this.activity = activity;
         // The list is kept by reference and also passed to ArrayAdapter, so both see the same
         // entries.
-        this.bulidingNo = objects;
+        this.infoSources = objects;
     }
 
     public int getCount() {
-        return bulidingNo.size();
+        return infoSources.size();
     }
 
     public CustomerSurvey_Info_infoSource getItem(int position) {
-        return bulidingNo.get(position);
+        return infoSources.get(position);
     }
 
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
@@ -60,14 +60,14 @@ public class CustomerSurvey_Adapter_infoSource extends ArrayAdapter<CustomerSurv
             holder = (BuildingView) convertView.getTag();
         }
 
-        currentBuilding = bulidingNo.get(position);
-        buildingNumber = currentBuilding.getInfoSource();
+        currentInfoSource = infoSources.get(position);
+        infoSource = currentInfoSource.getInfoSource();
         // A null source is set to empty text so that a recycled row does not keep the previous
         // item's value.
-        if (buildingNumber == null) {
+        if (infoSource == null) {
             holder.InfoSource.setText("");
         } else {
-            holder.InfoSource.setText(buildingNumber);
+            holder.InfoSource.setText(infoSource);
         }
         return convertView;
     }
@@ -95,12 +95,12 @@ public class CustomerSurvey_Adapter_infoSource extends ArrayAdapter<CustomerSurv
         } else {
             holder = (BuildingView) convertView.getTag();
         }
-        currentBuilding = bulidingNo.get(position);
-        buildingNumber = currentBuilding.getInfoSource();
-        if (buildingNumber == null) {
+        currentInfoSource = infoSources.get(position);
+        infoSource = currentInfoSource.getInfoSource();
+        if (infoSource == null) {
             holder.InfoSource.setText("");
         } else {
-            holder.InfoSource.setText(buildingNumber);
+            holder.InfoSource.setText(infoSource);
         }
         return convertView;
     }
