@@ -53,7 +53,7 @@ public class Enquiry_Summary_Adapter extends ArrayAdapter<Enquiry_Summary_Pojo>{
 			holder = (CustView) convertView.getTag();
 		}
 		
-		Enquiry_Summary_Pojo cPojo=(Enquiry_Summary_Pojo)cust.get(position);
+		Enquiry_Summary_Pojo cPojo=cust.get(position);
 		
 		String name = cPojo.getCustName();
 		// Name, cellular and email must be non-null at this point. Only an empty string is

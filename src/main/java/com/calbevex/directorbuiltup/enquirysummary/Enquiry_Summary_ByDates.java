@@ -776,10 +776,6 @@ protected void onPostExecute(String result)
 	}
 	if(result.contains("OK"))
     {	
-		for(int i=0;i<custResult.size();i++)
-		{
-			 
-		}
 		txt_noofwalkint.setText("No Of Walkin :"+custResult.size());
 		System.out.println("main onBindViewHolder No Of Walkin"+custResult.size());
 		adpt = new Enquiry_Summary_Adapter(Enquiry_Summary_ByDates.this,custResult);

@@ -470,9 +470,6 @@ public class WalkinsBetweenDates  extends AppBaseActivity implements View.OnClic
 
 							try{
 
-								String SchemeId = c.getString(TAG_SCHEMEID);
-								String SchemeName = c.getString(TAG_SCHEMENAME);
-
 								String SchemeId1 = c.getString(TAG_SCHEMEID);
 								if (SchemeId1.equals("null") || SchemeId1.isEmpty()) {
 
