@@ -18,15 +18,15 @@ import java.util.List;
 @SuppressLint("DefaultLocale")
 public class User_Spinner_Adapter extends ArrayAdapter<UserByCompany_Pojo> {
     private final Activity activity;
-    private final List<UserByCompany_Pojo> scheme;
+    private final List<UserByCompany_Pojo> users;
     String text;
 
-    public User_Spinner_Adapter(Activity activity, List<UserByCompany_Pojo> scheme) {
+    public User_Spinner_Adapter(Activity activity, List<UserByCompany_Pojo> users) {
         // This layout is never inflated, since both view methods are overridden and inflate
         // user_spin_row instead.
-        super(activity, R.layout.walkins_between_dates, scheme);
+        super(activity, R.layout.walkins_between_dates, users);
         this.activity = activity;
-        this.scheme = scheme;
+        this.users = users;
 
     }
 
@@ -49,12 +49,12 @@ public class User_Spinner_Adapter extends ArrayAdapter<UserByCompany_Pojo> {
             holder = (UserView) convertView.getTag();
         }
 
-        UserByCompany_Pojo sResult = scheme.get(position);
+        UserByCompany_Pojo user = users.get(position);
         if (position == 0) {
             text = "--Select--";
             holder.usersName.setText(text);
         } else {
-            text = sResult.getUserName();
+            text = user.getUserName();
             holder.usersName.setText(text);
 
         }
@@ -86,12 +86,12 @@ public class User_Spinner_Adapter extends ArrayAdapter<UserByCompany_Pojo> {
             holder = (UserView) convertView.getTag();
         }
 
-        UserByCompany_Pojo sResult = scheme.get(position);
+        UserByCompany_Pojo user = users.get(position);
         if (position == 0) {
             text = "--Select--";
             holder.usersName.setText(text);
         } else {
-            text = sResult.getUserName();
+            text = user.getUserName();
             holder.usersName.setText(text);
 
         }

@@ -104,8 +104,8 @@ public class WalkinsBetweenDates  extends AppBaseActivity implements View.OnClic
 	Double max;
 	final Context context = this;
 	Spinner spinScheme, spinUser;
-	Scheme_Spinner_Adapter adpt1;
-	User_Spinner_Adapter adpt2;
+	Scheme_Spinner_Adapter schemeAdapter;
+	User_Spinner_Adapter userAdapter;
 	ArrayList<Scheme> Scheme = new ArrayList<Scheme>();
 	ArrayList<Scheme> Scheme1 = new ArrayList<Scheme>();
 	ArrayList<UserByCompany_Pojo> users = new ArrayList<UserByCompany_Pojo>();
@@ -521,10 +521,10 @@ public class WalkinsBetweenDates  extends AppBaseActivity implements View.OnClic
 
 			if(message.contains("OK"))
 			{
-				adpt1 = new Scheme_Spinner_Adapter(WalkinsBetweenDates.this, Scheme);
-				adpt1.setDropDownViewResource
+				schemeAdapter = new Scheme_Spinner_Adapter(WalkinsBetweenDates.this, Scheme);
+				schemeAdapter.setDropDownViewResource
 				(android.R.layout.simple_list_item_single_choice); 
-				spinScheme.setAdapter(adpt1);
+				spinScheme.setAdapter(schemeAdapter);
 				spinScheme.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 					@Override
 					public void onItemSelected(AdapterView<?> parent, View view,
@@ -691,10 +691,10 @@ public class WalkinsBetweenDates  extends AppBaseActivity implements View.OnClic
 
 			if(message.contains("OK"))
 			{
-				adpt2 = new User_Spinner_Adapter(WalkinsBetweenDates.this, users);
-				adpt2.setDropDownViewResource
+				userAdapter = new User_Spinner_Adapter(WalkinsBetweenDates.this, users);
+				userAdapter.setDropDownViewResource
 				(android.R.layout.simple_list_item_single_choice); 
-				spinUser.setAdapter(adpt2);
+				spinUser.setAdapter(userAdapter);
 			}
 			if(message.equals("No"))
 			{
