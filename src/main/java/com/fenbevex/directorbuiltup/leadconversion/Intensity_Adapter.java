@@ -24,9 +24,9 @@ public class Intensity_Adapter extends ArrayAdapter<Intensity_Pojo>{
 	private final List<Intensity_Pojo> Inten;
 	Intensity_Pojo currentIntensity = null;
 	String Intensity;
-	public Intensity_Adapter(Activity activity2, List<Intensity_Pojo> resInten) {
-		super(activity2, R.layout.enquiry_summary, resInten);
-		this.activity = activity2;
+	public Intensity_Adapter(Activity activity, List<Intensity_Pojo> resInten) {
+		super(activity, R.layout.enquiry_summary, resInten);
+		this.activity = activity;
 		this.Inten = resInten;
 	}
 

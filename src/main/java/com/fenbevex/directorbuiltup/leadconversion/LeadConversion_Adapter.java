@@ -23,10 +23,10 @@ public class LeadConversion_Adapter extends ArrayAdapter<LeadConversion_Pojo>{
 	private final List<LeadConversion_Pojo> lead;
 	LeadConversion_Pojo currentLead = null;
 	String user;
-	public LeadConversion_Adapter(Activity activity2, List<LeadConversion_Pojo> res) 
+	public LeadConversion_Adapter(Activity activity, List<LeadConversion_Pojo> res) 
 	{
-		super(activity2, R.layout.enquiry_summary, res);
-		this.activity = activity2;
+		super(activity, R.layout.enquiry_summary, res);
+		this.activity = activity;
 		this.lead = res;
 	}
 
