@@ -614,7 +614,7 @@ protected String doInBackground(String... params)
 			paramList.add(new BasicNameValuePair("constr", ConnectionString.getConnectonString())); 
 			paramList.add(new BasicNameValuePair("Search", edt_enq_search.getText().toString())); 
 			// Calling service
-			String jsonStr = sh.makeServiceCall(url, 2,paramList);
+			String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,paramList);
 			paramList.clear();
 
 

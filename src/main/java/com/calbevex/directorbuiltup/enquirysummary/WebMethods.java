@@ -31,7 +31,7 @@ public class WebMethods {
 	
 	public String LoadSurveyDetails() {
 		paramList.add(new BasicNameValuePair("constr", ConnectionString.getConnectonString()));
-		String jsonStr = sh.makeServiceCall(url, 2,paramList);
+		String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,paramList);
 		paramList.clear();
 		Log.d("Response: ", "> " + jsonStr);
 		return jsonStr;

@@ -169,7 +169,7 @@ public class AmountReportCustomerList extends AppBaseActivity {
 				System.out.println("response else doInBackground FromDate="+params[3]);
 				System.out.println("response else doInBackground ToDate="+params[4]);
 						
-				String jsonStr = sh.makeServiceCall(url, 2,paramList);
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,paramList);
 				paramList.clear();
 
 				if (jsonStr != null) {

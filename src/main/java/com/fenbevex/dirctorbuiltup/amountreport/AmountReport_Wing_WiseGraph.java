@@ -340,7 +340,7 @@ public class AmountReport_Wing_WiseGraph extends AppBaseActivity implements
 					paramList.add(new BasicNameValuePair("ToDate", aurl[3]));
 					paramList.add(new BasicNameValuePair("constr", ConnectionString.getConnectonString()));
 
-					String response = sh.makeServiceCall(url, 2,
+					String response = sh.makeServiceCall(url, ServiceHandler.POST,
 							paramList);
 					
 					paramList.clear();

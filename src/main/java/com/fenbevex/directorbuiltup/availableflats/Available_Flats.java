@@ -277,7 +277,7 @@ public class Available_Flats extends AppBaseActivity
  
 	               
 	                // Making a request to url and getting response
-	                String jsonStr = sh.makeServiceCall(url, 2,paramList);
+	                String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,paramList);
 	 
 		                paramList.clear();
 	 

@@ -197,7 +197,7 @@ public class CustomerList extends AppBaseActivity {
 				pa.add(new BasicNameValuePair("constr", ConnectionString
 						.getConnectonString()));
 				// 2 selects a POST request
-				String jsonStr = sh.makeServiceCall(url, 2,
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,
 						pa);
 				pa.clear();
 				if (jsonStr != null) {

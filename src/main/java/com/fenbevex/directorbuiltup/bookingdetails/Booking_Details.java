@@ -524,7 +524,7 @@ public class Booking_Details extends AppBaseActivity implements View.OnClickList
 					paramList.add(new BasicNameValuePair("constr",
 							ConnectionString.getConnectonString()));
 
-					String jsonStr = sh.makeServiceCall(url, 2, paramList);
+					String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, paramList);
 					paramList.clear();
 
 					if (jsonStr != null) {

@@ -43,7 +43,7 @@ public class WebMethodsForLeadonversion
 	{
 		paramList.add(new BasicNameValuePair("constr", ConnectionString.getConnectonString()));
 		
-		String jsonStr = sh.makeServiceCall(urlIntensity, 2,paramList);
+		String jsonStr = sh.makeServiceCall(urlIntensity, ServiceHandler.POST,paramList);
 		
 		//Clear List After Using
 		paramList.clear();
@@ -139,7 +139,7 @@ public class WebMethodsForLeadonversion
 		paramList.add(new BasicNameValuePair("constr", ConnectionString.getConnectonString()));
 		paramList.add(new BasicNameValuePair("SchemeId", String.valueOf(SchemeId)));
 		
-		String jsonStr = sh.makeServiceCall(urlUsers, 2,paramList);
+		String jsonStr = sh.makeServiceCall(urlUsers, ServiceHandler.POST,paramList);
 		
 		//Clear List After Using
 		paramList.clear();
@@ -270,7 +270,7 @@ public class WebMethodsForLeadonversion
 		
 		
 		
-		String jsonStr = sh.makeServiceCall(urlLeadConversion, 2,paramList);
+		String jsonStr = sh.makeServiceCall(urlLeadConversion, ServiceHandler.POST,paramList);
 		
 		//Clear List After Using
 		paramList.clear();

@@ -252,7 +252,7 @@ public class Mis_Report_Scheme_Summary extends AppBaseActivity implements androi
 				paramList.add(new BasicNameValuePair("constr",ConnectionString.getConnectonString()));
 
 				// Making a request to url and getting response
-				String jsonStr = sh.makeServiceCall(url, 2,
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,
 						paramList);
 
 				paramList.clear();
@@ -421,7 +421,7 @@ public class Mis_Report_Scheme_Summary extends AppBaseActivity implements androi
 				paramList.add(new BasicNameValuePair("constr",ConnectionString.getConnectonString()));
 
 				// Making a request to url and getting response
-				String jsonStr = sh.makeServiceCall(misUrl, 2,
+				String jsonStr = sh.makeServiceCall(misUrl, ServiceHandler.POST,
 						paramList);
 
 				paramList.clear();

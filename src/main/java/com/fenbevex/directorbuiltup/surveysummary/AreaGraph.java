@@ -249,7 +249,7 @@ public class AreaGraph extends AppBaseActivity {
 				paramList.add(new BasicNameValuePair("WalkInOnly", param[0]));
 				paramList.add(new BasicNameValuePair("type", param[1]));
 				paramList.add(new BasicNameValuePair("constr", ConnectionString.getConnectonString()));
-				String jsonStr = sh.makeServiceCall(url, 2, paramList);
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, paramList);
 				paramList.clear();
 				if (jsonStr != null) {
 					

@@ -211,7 +211,7 @@ public class BudgetGraph extends AppBaseActivity {
 				paramList.add(new BasicNameValuePair("type", arg[1]));
 				paramList.add(new BasicNameValuePair("constr", ConnectionString.getConnectonString()));
 				// 2 = POST request
-				String jsonStr = serviceHandler.makeServiceCall(url, 2, paramList);
+				String jsonStr = serviceHandler.makeServiceCall(url, ServiceHandler.POST, paramList);
 				paramList.clear(); 
 				if (jsonStr != null) {
 				String newjsonStr = jsonStr.replaceAll("\\s","");

@@ -215,7 +215,7 @@ public class CustomerList_Survey_Summary extends AppBaseActivity implements
 				paramList.add(new BasicNameValuePair("constr",
 						ConnectionString.getConnectonString()));
 				// Getting JSON from URL
-				String json = sh.makeServiceCall(url, 2,
+				String json = sh.makeServiceCall(url, ServiceHandler.POST,
 						paramList);
 				paramList.clear();
 				if (json != null) {

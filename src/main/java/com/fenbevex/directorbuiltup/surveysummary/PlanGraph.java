@@ -262,7 +262,7 @@ public class PlanGraph extends AppBaseActivity {
 				paramList.add(new BasicNameValuePair("constr", ConnectionString.getConnectonString()));
 				
 				// 2 = POST
-				jsonStr=sh.makeServiceCall(url, 2,paramList);
+				jsonStr=sh.makeServiceCall(url, ServiceHandler.POST,paramList);
 				paramList.clear();
 				
 				JSONObject jsonObj=null;

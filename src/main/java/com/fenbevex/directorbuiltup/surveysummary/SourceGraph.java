@@ -225,7 +225,7 @@ public class SourceGraph extends AppBaseActivity {
 				paramList.add(new BasicNameValuePair("type", params[1]));
 				paramList.add(new BasicNameValuePair("constr",ConnectionString.getConnectonString()));
 
-				String jsonStr = sh.makeServiceCall(url, 2,paramList);
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,paramList);
 				paramList.clear();
 
 				if (jsonStr != null) {

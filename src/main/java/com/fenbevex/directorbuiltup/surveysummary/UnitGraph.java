@@ -228,7 +228,7 @@ public class UnitGraph extends AppBaseActivity {
 				paramList.add(new BasicNameValuePair("WalkInOnly",params[0]));
 				paramList.add(new BasicNameValuePair("type",params[1]));
 				paramList.add(new BasicNameValuePair("constr",ConnectionString.getConnectonString()));
-				String jsonStr = sh.makeServiceCall(url,2,paramList);
+				String jsonStr = sh.makeServiceCall(url,ServiceHandler.POST,paramList);
 				paramList.clear();
 				if (jsonStr != null) {
 					String s = jsonStr.replaceAll("\\s", "");

@@ -212,7 +212,7 @@ public class CustomerForTenementWingWise extends AppBaseActivity implements
 
 				paramList.add(new BasicNameValuePair("constr",ConnectionString.getConnectonString()));
 				
-				String jsonStr = sh.makeServiceCall(url, 2,
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,
 						paramList);
 
 				paramList.clear();

@@ -306,7 +306,7 @@ public class RomWiseGraph extends AppBaseActivity {
 				}
 				paramList.add(new BasicNameValuePair("constr", ConnectionString.getConnectonString()));
 			    
-				String jsonStr = sh.makeServiceCall(url, 2,paramList);
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,paramList);
 				paramList.clear();
 	            // Making a request to url and getting response
 

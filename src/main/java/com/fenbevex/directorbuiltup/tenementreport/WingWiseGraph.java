@@ -248,7 +248,7 @@ public class WingWiseGraph extends AppBaseActivity {
 				}
 				
 				paramList.add(new BasicNameValuePair("constr",ConnectionString.getConnectonString()));
-				String jsonStr = sh.makeServiceCall(url, 2,paramList);
+				String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,paramList);
 				paramList.clear();
 				if (jsonStr != null) 
 				{						

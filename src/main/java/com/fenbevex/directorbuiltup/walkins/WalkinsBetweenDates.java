@@ -430,7 +430,7 @@ public class WalkinsBetweenDates  extends AppBaseActivity implements View.OnClic
 				}	
 				paramList.add(new BasicNameValuePair("constr", ConnectionString.getConnectonString()));
 				// Making a request to url and getting response
-				String jsonStr = sh.makeServiceCall(urlSch, 2,paramList);
+				String jsonStr = sh.makeServiceCall(urlSch, ServiceHandler.POST,paramList);
 				paramList.clear();
 				if (jsonStr!=null) {
 
@@ -606,7 +606,7 @@ public class WalkinsBetweenDates  extends AppBaseActivity implements View.OnClic
 				}	
 				paramList.add(new BasicNameValuePair("constr", ConnectionString.getConnectonString()));
 				// Making a request to url and getting response
-				String jsonStr = sh.makeServiceCall(urluser, 2,paramList);
+				String jsonStr = sh.makeServiceCall(urluser, ServiceHandler.POST,paramList);
 				paramList.clear();
 				if (jsonStr!=null) {
 
@@ -760,7 +760,7 @@ public class WalkinsBetweenDates  extends AppBaseActivity implements View.OnClic
 					paramList.add(new BasicNameValuePair("Search", edt_walkinsdetails_search.getText().toString()));
 
 					// Making a request to url and getting response
-					String jsonStr = sh.makeServiceCall(url, 2,paramList);
+					String jsonStr = sh.makeServiceCall(url, ServiceHandler.POST,paramList);
 					paramList.clear();
 
 					if (jsonStr!=null) {
